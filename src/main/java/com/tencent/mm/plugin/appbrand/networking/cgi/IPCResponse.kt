@@ -1,0 +1,18 @@
+package com.tencent.mm.plugin.appbrand.networking.cgi
+
+import android.os.Parcelable
+import com.tencent.mm.protobuf.BaseProtoBuf
+import kotlinx.android.parcel.Parcelize
+import kotlinx.android.parcel.TypeParceler
+
+/**
+ * errCode defaults to -1, so a response counts as failed until set to 0.
+ */
+@Parcelize
+class IPCResponse(
+    var errCode: Int = -1,
+    var errMsg: String? = null,
+
+    @TypeParceler<BaseProtoBuf?, PBParceler>
+    var resp: BaseProtoBuf? = null
+) : Parcelable

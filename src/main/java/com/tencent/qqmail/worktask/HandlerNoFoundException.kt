@@ -1,0 +1,8 @@
+package com.tencent.qqmail.worktask
+
+/**
+ * Carries only a message, which may be null.
+ */
+class HandlerNoFoundException: Exception {
+    constructor(message: String?): super(message)
+}

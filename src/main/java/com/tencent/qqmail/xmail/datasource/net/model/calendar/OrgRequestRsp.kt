@@ -1,0 +1,15 @@
+package com.tencent.qqmail.xmail.datasource.net.model.calendar
+
+import com.alibaba.fastjson.JSONObject
+import com.tencent.moai.template.model.BaseReq
+
+class OrgRequestRsp : BaseReq() {
+
+    /**
+     * This model has no properties, so the result is always an empty object.
+     */
+    override fun genJsonObject(): JSONObject {
+        val body = JSONObject()
+        return body
+    }
+}

@@ -1,0 +1,12 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import unnamed.ServiceReport
+
+/**
+ * Shared stateless instance that reports failure with argument zero.
+ */
+private object AppModAcctCallback3 : () -> Unit {
+    override fun invoke() {
+        ServiceReport.appModAcctFailure(0)
+    }
+}

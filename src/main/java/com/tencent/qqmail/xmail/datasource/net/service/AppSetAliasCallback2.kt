@@ -1,0 +1,12 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import unnamed.ServiceReport
+
+/**
+ * Shared stateless instance that reports success with argument zero.
+ */
+private object AppSetAliasCallback2 : () -> Unit {
+    override fun invoke() {
+        ServiceReport.appSetAliasSuccess(0)
+    }
+}

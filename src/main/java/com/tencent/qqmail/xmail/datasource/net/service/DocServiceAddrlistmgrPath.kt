@@ -1,0 +1,8 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+/**
+ * Path is relative with no leading slash, like every sibling path here.
+ */
+internal class DocServiceAddrlistmgrPath : () -> String {
+    override fun invoke() = "doc/addrlistmgr"
+}

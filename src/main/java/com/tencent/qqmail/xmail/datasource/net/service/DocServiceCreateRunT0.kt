@@ -1,0 +1,12 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import unnamed.n6q
+
+/**
+ * Wraps the n6q call as a no-argument function value for deferred invocation.
+ */
+internal class DocServiceCreateRunT0 : () -> Unit {
+    override fun invoke() {
+        n6q.T0(0)
+    }
+}

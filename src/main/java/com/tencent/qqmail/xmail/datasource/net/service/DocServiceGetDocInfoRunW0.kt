@@ -1,0 +1,12 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+import unnamed.n6q
+
+/**
+ * Wraps the n6q call as a no-argument function value for deferred invocation.
+ */
+internal class DocServiceGetDocInfoRunW0 : () -> Unit {
+    override fun invoke() {
+        n6q.W0(0)
+    }
+}

@@ -1,0 +1,7 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+public object GetsysbooklistUrl : () -> String {
+    public override fun invoke(): String {
+        return "appconfig/getsysbooklist"
+    }
+}

@@ -1,0 +1,10 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+/**
+ * Relative path with no leading slash, in the same form as its siblings.
+ */
+public object QuerydomainconfigUrl : () -> String {
+    public override fun invoke(): String {
+        return "appconfig/querydomainconfig"
+    }
+}

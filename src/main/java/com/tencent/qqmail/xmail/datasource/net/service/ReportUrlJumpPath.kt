@@ -1,0 +1,5 @@
+package com.tencent.qqmail.xmail.datasource.net.service
+
+internal object ReportUrlJumpPath : () -> String {
+    override fun invoke(): String = "xmspamcheck/xmreporturljump"
+}

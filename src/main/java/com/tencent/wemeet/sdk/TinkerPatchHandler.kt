@@ -1,0 +1,31 @@
+package com.tencent.wemeet.sdk
+
+import com.tencent.wemeet.sdk.app.AppGlobals
+import com.tencent.wemeet.sdk.appcommon.StatefulViewModel
+import com.tencent.wemeet.sdk.appcommon.Variant
+import com.tencent.wemeet.sdk.util.log.LogTag
+import com.tencent.wemeet.sdk.util.log.LoggerHolder
+import unnamed.w89
+
+class TinkerPatchHandler : StatefulViewModel.MapPropChangedHandler {
+    override fun handlePropChanged(newValue: Variant.Map, oldValue: Variant.Map) {
+        // Any Throwable, including a missing or non-string path or md5, is caught and ends the
+        // handler silently.
+        try {
+            val dexRelativePath = newValue.get("path").asString()
+            val md5 = newValue.get("md5").asString()
+            LoggerHolder.log(
+                6,
+                LogTag.DEFAULT.name,
+                "tinker path = ${dexRelativePath} md5 = ${md5}",
+                null,
+                "unknown_file",
+                "unknown_method",
+                0
+            )
+            // The relative path and md5 are passed on unchanged.
+            w89.a.i(AppGlobals.application, dexRelativePath, md5)
+        } catch (e: Throwable) {
+        }
+    }
+}

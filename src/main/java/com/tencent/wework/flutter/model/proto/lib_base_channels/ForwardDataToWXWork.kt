@@ -1,0 +1,17 @@
+package com.tencent.wework.flutter.model.proto.lib_base_channels
+
+import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.CommonSimpleResult
+import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.ForwardData
+import unnamed.w1l
+
+suspend fun forwardDataToWXWork(
+    message: ByteArray,
+    api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
+    apiReply: w1l<CommonSimpleResult>,
+) {
+    // Parsing runs before api.value, so malformed bytes throw here and the lazy DiskApi is never
+    // created.
+    val data = ForwardData.parseFrom(message)
+    val result = api.value.forwardDataToWXWork(data)
+    apiReply.c(result)
+}

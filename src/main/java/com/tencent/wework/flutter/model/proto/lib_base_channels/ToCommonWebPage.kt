@@ -1,0 +1,16 @@
+package com.tencent.wework.flutter.model.proto.lib_base_channels
+
+import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.StringValue
+import unnamed.org_2
+import unnamed.w1l
+
+suspend fun toCommonWebPage(
+    message: ByteArray,
+    api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
+    apiReply: w1l<org_2>,
+) {
+    // Malformed bytes throw here, before the lazy DiskApi is created and before any reply.
+    val value = StringValue.parseFrom(message)
+    api.value.toCommonWebPage(value)
+    apiReply.b()
+}

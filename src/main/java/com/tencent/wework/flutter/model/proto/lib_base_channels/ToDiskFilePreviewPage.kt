@@ -1,0 +1,20 @@
+package com.tencent.wework.flutter.model.proto.lib_base_channels
+
+import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.DiskFilePreviewParam
+import com.tencent.weworklocal.foundation.utils.PbConverterUtil
+import unnamed.org_2
+import unnamed.w1l
+
+suspend fun toDiskFilePreviewPage(
+    message: ByteArray,
+    api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
+    apiReply: w1l<org_2>,
+) {
+    // Conversion runs before api.value, so a failure leaves the lazy DiskApi uncreated.
+    val param = PbConverterUtil.convertToSaasPb(DiskFilePreviewParam::class.java, message)
+
+    api.value.toDiskFilePreviewPage(param)
+
+    // Reached only after toDiskFilePreviewPage returns without throwing.
+    apiReply.b()
+}

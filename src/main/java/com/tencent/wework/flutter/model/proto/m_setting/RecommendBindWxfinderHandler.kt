@@ -1,0 +1,19 @@
+package com.tencent.wework.flutter.model.proto.m_setting
+
+import kotlin.Lazy
+import unnamed.org_2
+import unnamed.w1l
+
+internal suspend fun recommendBindWxfinder(
+    message: Any?,
+    api: Lazy<VideoAccountCorpSettingApiServer.IndustryWxFinderCorpSettingApi>,
+    apiReply: w1l<org_2>
+) {
+    // The message must be the request's protobuf bytes; any other type fails the ByteArray cast
+    // and this function throws before the api is called.
+    val req = VideoAccountCorpSettingApi.RecommendBindWxfinderReq.parseFrom(message as ByteArray)
+    api.value.apply {
+        recommendBindWxfinder(req)
+    }
+    apiReply.b()
+}

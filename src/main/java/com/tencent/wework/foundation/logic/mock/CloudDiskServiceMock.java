@@ -1,0 +1,151 @@
+package com.tencent.wework.foundation.logic.mock;
+
+import com.tencent.wework.foundation.callback.IGetFeedLikeCallback;
+import com.tencent.wework.foundation.logic.CloudDiskService;
+import com.tencent.wework.foundation.logic.api.ICloudDiskCallback;
+import com.tencent.wework.foundation.logic.api.ICloudDiskService;
+import com.tencent.wework.foundation.observer.ICloudDiskLogicServiceObserver;
+
+import unnamed.cz2;
+import unnamed.mz2;
+import unnamed.oz2;
+import unnamed.yy2;
+
+public class CloudDiskServiceMock implements ICloudDiskService {
+    public boolean CreateCloudDiskFeed(String content, oz2 entry, yy2.g target, CloudDiskService.IOnGetCloudObjectEntryCallback callback) {
+        return false;
+    }
+
+    public void DeleteCloudDiskDB() {
+    }
+
+    public void GetAllDownloadList(CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    }
+
+    public void GetCloudObjectEntry(oz2 entry, CloudDiskService.IOnGetCloudObjectEntryCallback callback) {
+    }
+
+    public void GetCloudSetting(boolean flag, CloudDiskService.IGetCloudSettingCallback callback) {
+    }
+
+    public boolean GetFeedList(String key, long offset, int count, boolean flag, boolean otherFlag, CloudDiskService.IGetCloudObjectEntryListCallback callback) {
+        return false;
+    }
+
+    /**
+     * Always 0. SetFolderListSortType discards its value, so a set followed by a get does not
+     * round-trip.
+     */
+    public int GetFolderListSortType() {
+        return 0;
+    }
+
+    public void GetLastFeedSelectedObject(CloudDiskService.IOnGetCloudObjectEntryCallback callback) {
+    }
+
+    public void HandleLikeToCloudDiskObject(String objectId, int type, IGetFeedLikeCallback callback) {
+    }
+
+    public void ResetObjectLocalPath(String objectId, String localPath) {
+    }
+
+    public void SetFolderListSortType(int sortType) {
+    }
+
+    public void SetLastFeedSelectedObject(oz2 entry) {
+    }
+
+    public boolean abortUploadTasks(oz2 entry) {
+        return false;
+    }
+
+    public void addCommentToCloudDiskObject(yy2.e objectRef, cz2 comment, int type, CloudDiskService.IOnOpCloudCommentCallback callback) {
+    }
+
+    /**
+     * The observer is not stored, so it never receives notifications and removeObserver has
+     * nothing to remove.
+     */
+    public void addObserver(ICloudDiskLogicServiceObserver observer) {
+    }
+
+    public void autoStartUpload() {
+    }
+
+    public boolean cancelUploadTasks(oz2 entry) {
+        return false;
+    }
+
+    public void createCloudDiskFolder(yy2.e parent, String name, mz2 info, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    }
+
+    public void deleteCommentOfDiskFileObject(yy2.e objectRef, long commentId, CloudDiskService.IOnOpCloudCommentCallback callback) {
+    }
+
+    public void downloadFile(oz2 entry, ICloudDiskCallback<String> callback) {
+    }
+
+    public void getCloudDiskFolderObjectsByFolderId(yy2.e folder, boolean flag, int count, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    }
+
+    public void getCommentsOfDiskFileObject(yy2.e objectRef, long id, int offset, int count, CloudDiskService.IOnOpCloudCommentCallback callback) {
+    }
+
+    public void getObjectsFromDbByObjectIds(String key, String[] objectIds, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    }
+
+    public void modifyCloudDiskFolder(yy2.d folder, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    }
+
+    public void objectIdToFileId(yy2.g target, CloudDiskService.IOnOpCloudDiksObjectIdToFileIdCallback callback) {
+    }
+
+    public void releaseMemeryCache() {
+    }
+
+    public void removeInternalObserver() {
+    }
+
+    public void removeObserver(ICloudDiskLogicServiceObserver observer) {
+    }
+
+    public void reuploadFileToFolder(oz2 entry, oz2 folder, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    }
+
+    public void searchByKeyWord(yy2.e folder, String keyword, String[] filters, CloudDiskService.IOnSearchCallback callback) {
+    }
+
+    /**
+     * Always null, so callers must handle a null result here.
+     */
+    public yy2.l searchWithPinyinMatchedStr(String text, String matched) {
+        return null;
+    }
+
+    public void syncAllObjects() {
+    }
+
+    public void syncGetObjectInfoByObjectId(yy2.e objectRef, boolean flag, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    }
+
+    public void syncTopObject(String objectId) {
+    }
+
+    public void uploadFileToFolder(oz2 folder, String path, String name, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    }
+
+    public void uploadFileToFolderByMsg(oz2 folder, byte[] message, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    }
+
+    /**
+     * These yy2.g overloads behave like the oz2 ones: nothing is aborted or cancelled, and false
+     * is returned.
+     */
+    public boolean abortUploadTasks(yy2.g target) {
+        return false;
+    }
+
+    public boolean cancelUploadTasks(yy2.g target) {
+        return false;
+    }
+}

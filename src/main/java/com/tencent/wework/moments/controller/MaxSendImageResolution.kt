@@ -1,0 +1,14 @@
+package com.tencent.wework.moments.controller
+
+import com.tencent.wework.foundation.logic.Profile
+
+object MaxSendImageResolution : () -> Long {
+
+    override fun invoke(): Long {
+        val profile = Profile.getInstance()
+        // A non-positive configured value falls back to the built-in default limit.
+        val value = profile.GetSystemInfoIntValueByKey("sns_image_resolution_limit")
+        // The Int setting is widened to Long unchanged.
+        return if (value > 0) value.toLong() else 1555200L
+    }
+}

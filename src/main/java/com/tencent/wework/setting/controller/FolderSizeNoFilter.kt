@@ -1,0 +1,10 @@
+package com.tencent.wework.setting.controller
+
+import java.io.File
+
+/**
+ * Returns false for every file, whatever file it is given.
+ */
+private object FolderSizeNoFilter : (File) -> Boolean {
+    override fun invoke(file: File): Boolean = false
+}

@@ -1,0 +1,6 @@
+package com.tencent.wxfun.krakdown.extensions
+
+/**
+ * Graph diagram token for the `as` keyword.
+ */
+object AS : GraphDiagramToken()

@@ -1,0 +1,6 @@
+package com.tencent.wxfun.krakdown.extensions
+
+/**
+ * Backward X graph connection edge.
+ */
+object BACKWARDX : GraphConnectionToken()

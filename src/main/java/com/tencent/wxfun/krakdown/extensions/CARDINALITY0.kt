@@ -1,0 +1,6 @@
+package com.tencent.wxfun.krakdown.extensions
+
+/**
+ * Cardinality of 0
+ */
+object CARDINALITY0 : GraphCardinalityToken()

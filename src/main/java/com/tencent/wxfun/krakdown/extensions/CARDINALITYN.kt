@@ -1,0 +1,6 @@
+package com.tencent.wxfun.krakdown.extensions
+
+/**
+ * Cardinality of n.
+ */
+object CARDINALITYN : GraphCardinalityToken()

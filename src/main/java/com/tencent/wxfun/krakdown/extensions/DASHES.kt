@@ -1,0 +1,6 @@
+package com.tencent.wxfun.krakdown.extensions
+
+/**
+ * Dashes graph connection edge.
+ */
+object DASHES : GraphConnectionToken()

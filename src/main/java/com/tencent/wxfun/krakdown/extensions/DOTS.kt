@@ -1,0 +1,6 @@
+package com.tencent.wxfun.krakdown.extensions
+
+/**
+ * Dots graph connection edge.
+ */
+object DOTS : GraphConnectionToken()

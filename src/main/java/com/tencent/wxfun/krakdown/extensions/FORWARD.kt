@@ -1,0 +1,6 @@
+package com.tencent.wxfun.krakdown.extensions
+
+/**
+ * Forward graph connection edge.
+ */
+object FORWARD : GraphConnectionToken()

@@ -1,0 +1,3 @@
+package com.tencent.wxfun.monitor
+
+object Monitor

@@ -1,0 +1,7 @@
+package com.tencent.wxfun.monitor.native_
+
+object MonitorNative {
+
+    fun initVLog() {}
+
+}

@@ -1,0 +1,6 @@
+package com.tencent.wxfun.platform.lifecycle
+
+object LifeCycle {
+    fun onInitialized() {
+    }
+}

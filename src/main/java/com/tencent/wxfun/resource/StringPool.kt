@@ -1,0 +1,6 @@
+package com.tencent.wxfun.resource
+
+/**
+ * 默认字符串池
+ */
+object StringPool: BaseStringPool()

@@ -1,0 +1,7 @@
+package unnamed
+
+class ConstantSpec : BaseSpec() {
+    override fun isEnabled(): Boolean {
+        return false
+    }
+}

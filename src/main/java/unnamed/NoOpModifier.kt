@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Adds nothing to BaseComponent and inherits all of its behaviour unchanged.
+ */
+class NoOpModifier : BaseComponent()
