@@ -25,13 +25,13 @@ class ModuleInitMgr : AabInstallListener {
         @JvmStatic
         @Synchronized
         fun tryLoadModuleWithApiMethod(clz: Class<out IApi?>, param: MethodInvokeParam) {
-            val moduleName = ModuleManager.getModuleLoader()?.getModuleName(clz)
+            val moduleName = ModuleManager.moduleLoader?.getModuleName(clz)
             moduleName ?: return
-            if (ModuleManager.getModuleLoader()?.getModuleState(moduleName) !== BaseModuleLoader.ModuleState.UNINSTALL) {
+            if (ModuleManager.moduleLoader?.getModuleState(moduleName) !== BaseModuleLoader.ModuleState.UNINSTALL) {
                 return
             }
             apiReCallMap[moduleName] = param
-            ModuleManager.getModuleLoader()?.loadModule(moduleName, false)
+            ModuleManager.moduleLoader?.loadModule(moduleName, false)
         }
     }
 
@@ -88,7 +88,7 @@ class ModuleInitMgr : AabInstallListener {
         // Keeps only dependencies not yet INSTALLED. A null dependency list counts as having none.
         val upDependModules: MutableList<String>? = dependClasses?.mapNotNull {
             val dependModule = ModuleManager.getModuleSplitName(it)
-            if (ModuleManager.getModuleLoader()?.getModuleState(dependModule) != BaseModuleLoader.ModuleState.INSTALLED) {
+            if (ModuleManager.moduleLoader?.getModuleState(dependModule) != BaseModuleLoader.ModuleState.INSTALLED) {
                 dependModule
             } else {
                 null

@@ -171,7 +171,7 @@ object ModuleManager {
     private fun preLoadDynamicModules(application: Application, moduleList: List<Class<out IModule>>) {
 
         // The listener is in place before any load is requested below.
-        sModuleInitMgr.setApplication(application)
+        sModuleInitMgr.application = application
 
         aabNotifier.registerAabInstallListener(sModuleInitMgr)
 

@@ -7,9 +7,9 @@ import com.tencent.wework.hotload.so.HotLoadSoLibUtil;
 import java.io.File;
 
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 
 import unnamed.HotLoadFacade;
-import unnamed.zq5;
 
 /**
  * Adapts the callback-based HotLoadFacade to jdeferred promises.
@@ -28,7 +28,7 @@ public class HotLoadApiImpl implements IHotLoad {
     @Override
     public Promise<Void, String, Void> loadSo(String name) {
         // A new deferred per call, settled once by whichever callback fires.
-        final zq5<Void, String, Void> deferred = new zq5<Void, String, Void>();
+        final DeferredObject<Void, String, Void> deferred = new DeferredObject<Void, String, Void>();
         HotLoadFacade.loadSo(name, new HotLoadSoLibIMPL.IHotLoadCallback() {
             @Override
             public void onSuccess() {
@@ -48,7 +48,7 @@ public class HotLoadApiImpl implements IHotLoad {
 
     @Override
     public Promise<Void, String, Void> updateSo(String name) {
-        final zq5<Void, String, Void> deferred = new zq5<Void, String, Void>();
+        final DeferredObject<Void, String, Void> deferred = new DeferredObject<Void, String, Void>();
         HotLoadFacade.updateSo(name, new HotLoadSoLibIMPL.IHotLoadCallback() {
             @Override
             public void onSuccess() {

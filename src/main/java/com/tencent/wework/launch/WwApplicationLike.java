@@ -14,6 +14,8 @@ import com.tencent.solinker.SoLinkerManager;
 import com.tencent.tinker.entry.DefaultApplicationLike;
 import com.tencent.tinker.lib.library.TinkerLoadLibrary;
 import com.tencent.wecomponent.MK;
+import com.tencent.wemeet.sdk.AppInitializer;
+import com.tencent.wemeet.tmsdk.impl.ApplicationLifeCycleManager;
 import com.tencent.wework.common.build.BuildConfig;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.FileUtilLocal;
@@ -333,6 +335,14 @@ public class WwApplicationLike extends DefaultApplicationLike {
         if (WwUtil.isMainProcess) {
             // Only ever set to true here, and only in the main process.
             WwApplicationLike.sIsAppStartCheckAvailableStore = true;
+        }
+
+        if (WwUtil.isMainProcess) {
+            // The meeting SDK: its view model's handlers, and the activities it follows.
+            AppInitializer.INSTANCE.init(getApplication());
+            ApplicationLifeCycleManager lifeCycle = ApplicationLifeCycleManager.Companion.obtain();
+            lifeCycle.attachMainApplication(getApplication());
+            lifeCycle.attachApplicationToService(getApplication());
         }
 
         // Push进程不初始化生命周期

@@ -6,7 +6,12 @@ package com.tencent.wxfun.cache
  */
 class FvLruCache<K, V>(val size: Int) {
 
-    var onCacheOut: ((K, V) -> Unit)? = null
+    private var onCacheOut: ((K, V) -> Unit)? = null
+
+    /** Called with each entry that leaves the cache by eviction or [clear]. */
+    fun setOnCacheOut(listener: ((K, V) -> Unit)?) {
+        onCacheOut = listener
+    }
 
     inner class Node(var k: K, var v: V) {
         var next: Node? = null
@@ -99,7 +104,7 @@ class FvLruCache<K, V>(val size: Int) {
         }
     }
 
-    fun get(key: K): V? {
+    operator fun get(key: K): V? {
         val node = map.get(key)
         if (null != node) {
             moveNodeToTail(node)

@@ -21,3 +21,8 @@ fun <T> safe(defValue: T, block: () -> T): T {
 fun safe(block: () -> Unit) {
     safe(Unit, block)
 }
+
+/**
+ * `null.safe { … }`: [safe] with null as the value on failure.
+ */
+fun <T> Nothing?.safe(block: () -> T?): T? = safe(null, block)

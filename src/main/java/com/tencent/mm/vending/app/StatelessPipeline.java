@@ -83,6 +83,12 @@ public class StatelessPipeline<_Var, _Child extends StatelessPipeline> implement
                 plain.next((Functional) o);
             } else if (o instanceof PipeableTerminal.Progress) {
                 plain.onProgress((PipeableTerminal.Progress) o);
+            } else if (o instanceof PipeableTerminal.Terminate) {
+                plain.onTerminate((PipeableTerminal.Terminate) o);
+            } else if (o instanceof PipeableTerminal.Interrupt) {
+                plain.onInterrupt((PipeableTerminal.Interrupt) o);
+            } else if (o instanceof SchedulerTerminatePair) {
+                plain.onTerminate(((SchedulerTerminatePair) o).mScheduler, ((SchedulerTerminatePair) o).mTerminate);
             } else if (o instanceof SchedulerProgressPair) {
                 plain.onProgress(((SchedulerProgressPair) o).mScheduler, ((SchedulerProgressPair) o).mProgress);
             } else if (o instanceof SchedulerInterruptPair) {

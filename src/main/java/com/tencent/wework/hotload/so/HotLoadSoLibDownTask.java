@@ -1,7 +1,9 @@
 package com.tencent.wework.hotload.so;
 
 import android.text.TextUtils;
+import android.util.Base64;
 
+import com.google.common.base.Joiner;
 import com.tencent.wework.common.utils.FileUtil;
 import com.tencent.wework.common.utils.StringUtil;
 import com.tencent.wework.common.utils.WwUtil;
@@ -15,17 +17,15 @@ import java.io.IOException;
 import javax.net.ssl.SSLException;
 
 import org.jdeferred.AlwaysCallback;
+import org.jdeferred.Deferred;
 import org.jdeferred.Promise;
+import org.jdeferred.impl.DeferredObject;
 
 import unnamed.DelayedRunner;
 import unnamed.Downloader;
 import unnamed.FileHasher;
 import unnamed.FileUploader;
 import unnamed.Logger3;
-import unnamed.PathJoiner;
-import unnamed.StringEncoder;
-import unnamed.yq5;
-import unnamed.zq5;
 
 /**
  * One task downloads one library. Its promise settles only once, so each download needs a new
@@ -42,7 +42,7 @@ public class HotLoadSoLibDownTask {
     /**
      * The first resolve or reject wins. Later calls are ignored and return this same promise.
      */
-    public static class Feature<D, F, P> extends zq5<D, F, P> {
+    public static class Feature<D, F, P> extends DeferredObject<D, F, P> {
 
         private Feature() {
         }
@@ -59,12 +59,12 @@ public class HotLoadSoLibDownTask {
         }
 
         @Override
-        public yq5<D, F, P> reject(F rejectResult) {
+        public Deferred<D, F, P> reject(F rejectResult) {
             return this.isPending() ? super.reject(rejectResult) : this;
         }
 
         @Override
-        public yq5<D, F, P> resolve(D resolveResult) {
+        public Deferred<D, F, P> resolve(D resolveResult) {
             return this.isPending() ? super.resolve(resolveResult) : this;
         }
 
@@ -79,10 +79,10 @@ public class HotLoadSoLibDownTask {
      * Installed libraries live under <root>/hotload/data/<lib dir name>, and zips under
      * <root>/hotload/download/<lib dir name>.
      */
-    private static final String DATA_LIB_DIR = PathJoiner.on("/").join(new String[]{
+    private static final String DATA_LIB_DIR = Joiner.on("/").join(new String[]{
             FileUtil.getRootPath(), HOT_LOAD_DIR_NAME,
             HOT_LOAD_DATA_DIR_NAME, WwUtil.getLibDirName()});
-    private static final String DOWNLOAD_LIB_DIR = PathJoiner.on("/").join(new String[]{
+    private static final String DOWNLOAD_LIB_DIR = Joiner.on("/").join(new String[]{
             FileUtil.getRootPath(), HOT_LOAD_DIR_NAME,
             HOT_LOAD_DOWNLOAD_DIR_NAME, WwUtil.getLibDirName()});
 
@@ -233,7 +233,7 @@ public class HotLoadSoLibDownTask {
     private static File getDownloadFile(HotLoadSoLibConfig config) {
         String downloadFilename;
         if (config != null && !TextUtils.isEmpty(config.url)) {
-            String encodedUrl = StringEncoder.encodeToString(config.url.getBytes(), 8).trim();
+            String encodedUrl = Base64.encodeToString(config.url.getBytes(), 8).trim();
             downloadFilename = encodedUrl + ".zip";
         } else {
             downloadFilename = "temp.zip";
@@ -254,7 +254,7 @@ public class HotLoadSoLibDownTask {
             } else {
                 urlTail = config.url;
             }
-            urlTail = StringEncoder.encodeToString(urlTail.getBytes(), 8).trim();
+            urlTail = Base64.encodeToString(urlTail.getBytes(), 8).trim();
             return new File(new File(DATA_LIB_DIR, urlTail), libName);
         } else {
             return new File(DATA_LIB_DIR, "temp");

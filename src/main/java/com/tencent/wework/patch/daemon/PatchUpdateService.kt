@@ -15,9 +15,9 @@ import android.os.Looper
 import android.os.Message
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.Drawables
-import unnamed.LocalBroadcasts
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcasts
 import unnamed.Logger2
-import unnamed.Notifications
+import androidx.core.app.NotificationCompat as Notifications
 import unnamed.Strings
 import unnamed.TagConfig
 

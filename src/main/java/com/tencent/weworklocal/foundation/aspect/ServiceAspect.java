@@ -4,9 +4,9 @@ import com.tencent.weworklocal.foundation.utils.CloudServiceUtil;
 
 import java.lang.reflect.Method;
 
-import unnamed.MethodSignature;
-import unnamed.JoinPoint;
-import unnamed.ProceedingJoinPoint;
+import org.aspectj.lang.reflect.MethodSignature;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
 import unnamed.AppLogger;
 
 public class ServiceAspect {

@@ -4,8 +4,8 @@ import android.os.SystemClock;
 
 import com.tencent.wework.common.utils.NetworkUtil;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.foundation.common.NativeHandleHolder;
-import com.tencent.wework.foundation.common.WeakObserverList;
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+import com.tencent.weworklocal.foundation.common.WeakObserverList;
 import com.tencent.wework.foundation.observer.IConvTransferObserver;
 
 import unnamed.DelayedRunner;

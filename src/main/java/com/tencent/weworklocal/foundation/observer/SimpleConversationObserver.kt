@@ -8,79 +8,79 @@ import com.tencent.weworklocal.foundation.model.Message
  */
 open class SimpleConversationObserver : IConversationObserverLocal {
 
-    override fun OnAutoAckFlagChanged(conv: Conversation?, oldFlag: Int, newFlag: Int, sentMessage: Message?) {
+    override fun OnAutoAckFlagChanged(conv: Conversation, oldFlag: Int, newFlag: Int, sentMessage: Message) {
     }
 
-    override fun OnBatchMessageUpdate(conv: Conversation?, messages: Array<Message>?) {
+    override fun OnBatchMessageUpdate(conv: Conversation, messages: Array<Message>) {
     }
 
-    override fun OnMailDirectDeceivingData(content: String?) {
+    override fun OnMailDirectDeceivingData(content: String) {
     }
 
-    override fun OnSetMark(conv: Conversation?) {
+    override fun OnSetMark(conv: Conversation) {
     }
 
-    override fun OnSetReadReceipt(conv: Conversation?) {
+    override fun OnSetReadReceipt(conv: Conversation) {
     }
 
-    override fun onAddMembers(conv: Conversation?) {
+    override fun onAddMembers(conv: Conversation) {
     }
 
-    override fun onAddMessages(conv: Conversation?, messages: Array<Message>?, end: Boolean) {
+    override fun onAddMessages(conv: Conversation, messages: Array<Message>, end: Boolean) {
     }
 
-    override fun onChangeOwner(conv: Conversation?) {
+    override fun onChangeOwner(conv: Conversation) {
     }
 
-    override fun onMeetingBarUpdated(conv: Conversation?) {
+    override fun onMeetingBarUpdated(conv: Conversation) {
     }
 
-    override fun onMessageStateChange(conv: Conversation?, message: Message?, state: Int) {
+    override fun onMessageStateChange(conv: Conversation, message: Message, state: Int) {
     }
 
-    override fun onMessageUpdate(conv: Conversation?, message: Message?) {
+    override fun onMessageUpdate(conv: Conversation, message: Message) {
     }
 
-    override fun onModifyName(conv: Conversation?) {
+    override fun onModifyName(conv: Conversation) {
     }
 
-    override fun onPropertyChanged(conv: Conversation?) {
+    override fun onPropertyChanged(conv: Conversation) {
     }
 
-    override fun onRemoveAllMessages(conv: Conversation?) {
+    override fun onRemoveAllMessages(conv: Conversation) {
     }
 
-    override fun onRemoveMembers(conv: Conversation?) {
+    override fun onRemoveMembers(conv: Conversation) {
     }
 
-    override fun onRemoveMessages(conv: Conversation?, messages: Array<Message>?) {
+    override fun onRemoveMessages(conv: Conversation, messages: Array<Message>) {
     }
 
-    override fun onSetAllBan(conv: Conversation?) {
+    override fun onSetAllBan(conv: Conversation) {
     }
 
-    override fun onSetCollect(conv: Conversation?) {
+    override fun onSetCollect(conv: Conversation) {
     }
 
-    override fun onSetConfirmAddMember(conv: Conversation?) {
+    override fun onSetConfirmAddMember(conv: Conversation) {
     }
 
-    override fun onSetMembersBan(conv: Conversation?) {
+    override fun onSetMembersBan(conv: Conversation) {
     }
 
     override fun onSetOpenNickName(conv: Conversation?) {
     }
 
-    override fun onSetOwnerManager(conv: Conversation?) {
+    override fun onSetOwnerManager(conv: Conversation) {
     }
 
-    override fun onSetShield(conv: Conversation?) {
+    override fun onSetShield(conv: Conversation) {
     }
 
-    override fun onSetTop(conv: Conversation?) {
+    override fun onSetTop(conv: Conversation) {
     }
 
-    override fun onTypingStateUpdate(conv: Conversation?) {
+    override fun onTypingStateUpdate(conv: Conversation) {
     }
 
     /**
@@ -94,11 +94,10 @@ open class SimpleConversationObserver : IConversationObserverLocal {
      * Forwards with quietly = false, so a subclass overriding only the four-argument form still
      * receives these updates.
      */
-    override fun onUnReadCountChanged(conv: Conversation?, oldCount: Int, newCount: Int) {
+    override fun onUnReadCountChanged(conv: Conversation, oldCount: Int, newCount: Int) {
         onUnReadCountChanged(conv, oldCount, newCount, false)
     }
 
-    override fun onDraftDidChange(conv: Conversation?) {
-        TODO("Not yet implemented")
+    override fun onDraftDidChange(conv: Conversation) {
     }
 }

@@ -1,6 +1,6 @@
 package com.tencent.wxfun.data.resource
 
-import com.google.wxprotobuf.InvalidProtocolBufferException
+import com.google.protobuf.InvalidProtocolBufferException
 import com.tencent.wxfun.data.common.StringContainer
 import com.tencent.wxfun.data.define.IMutableResources
 

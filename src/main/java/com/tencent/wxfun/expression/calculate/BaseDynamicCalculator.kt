@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.calculate
 
 import com.tencent.wxfun.expression.ExpressionContext
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.code.OperationCode
 import com.tencent.wxfun.expression.syntax.Expression
 import com.tencent.wxfun.expression.syntax.expr.DynamicExpression
@@ -16,7 +16,7 @@ abstract class BaseDynamicCalculator<LeftExpr: Expression, RightExpr: Expression
      * first. The returned DynamicExpression refers to that slot, not to a computed value.
      */
     fun record(code: Byte, context: ExpressionContext, left: LeftExpr, right: RightExpr): Expression {
-        val index = context.refPool.new()
+        val index = context.refPool.allocate()
         context.recorder.writeByte(code)
         left.writeToRecorder(context.recorder)
         right.writeToRecorder(context.recorder)
@@ -29,7 +29,7 @@ abstract class BaseDynamicCalculator<LeftExpr: Expression, RightExpr: Expression
         left: LeftExpr,
         right: RightExpr
     ): Expression {
-        return record(getCode(OperationCode.ADD), context, left, right)
+        return record(OperationCode.ADD.code, context, left, right)
     }
 
     override fun doSubCalculate(
@@ -37,7 +37,7 @@ abstract class BaseDynamicCalculator<LeftExpr: Expression, RightExpr: Expression
         left: LeftExpr,
         right: RightExpr
     ): Expression {
-        return record(getCode(OperationCode.SUB), context, left, right)
+        return record(OperationCode.SUB.code, context, left, right)
     }
 
     override fun doMultiplyCalculate(
@@ -45,7 +45,7 @@ abstract class BaseDynamicCalculator<LeftExpr: Expression, RightExpr: Expression
         left: LeftExpr,
         right: RightExpr
     ): Expression {
-        return record(getCode(OperationCode.MULTIPLY), context, left, right)
+        return record(OperationCode.MULTIPLY.code, context, left, right)
     }
 
     override fun doDivisionCalculate(
@@ -53,7 +53,7 @@ abstract class BaseDynamicCalculator<LeftExpr: Expression, RightExpr: Expression
         left: LeftExpr,
         right: RightExpr
     ): Expression {
-        return record(getCode(OperationCode.DIVISION), context, left, right)
+        return record(OperationCode.DIVISION.code, context, left, right)
     }
 
     override fun doCompareCalculate(
@@ -64,6 +64,6 @@ abstract class BaseDynamicCalculator<LeftExpr: Expression, RightExpr: Expression
     ): Expression {
         // Comparisons take their opcode from the CompareType itself rather than from an
         // OperationCode.
-        return record(getCode(compareType), context, left, right)
+        return record(compareType.code, context, left, right)
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.calculate
 
 import com.tencent.wxfun.expression.ExpressionContext
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.code.OperationCode
 import com.tencent.wxfun.expression.reflect.VariableVisitor
 import com.tencent.wxfun.expression.syntax.Expression
@@ -18,8 +18,8 @@ internal object VariableCalculatorInternal {
         // Addition writes an ADD record with a new slot index, in the same field order as
         // BaseDynamicCalculator.record. It still returns the computed value, not a
         // DynamicExpression.
-        val index = context.refPool.new()
-        context.recorder.writeByte(getCode(OperationCode.ADD))
+        val index = context.refPool.allocate()
+        context.recorder.writeByte(OperationCode.ADD.code)
         left.writeToRecorder(context.recorder)
         right.writeToRecorder(context.recorder)
         context.recorder.writeInt(index)

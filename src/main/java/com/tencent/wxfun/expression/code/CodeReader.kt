@@ -17,7 +17,7 @@ class CodeReader(private val bytes: ByteArray) {
 
     fun readInt(): Int {
         // Consumes four bytes, and the position moves only after decoding.
-        return toInt32(bytes, position).also {
+        return bytes.toInt32(position).also {
             position += 4
         }
     }

@@ -26,11 +26,11 @@ class CodeRecorder : Recorder {
      * Stored as raw float bits. Float.toBits folds every NaN into one canonical NaN.
      */
     override fun writeFloat(value: Float) {
-        writeInt32(bytes, value.toBits())
+        bytes.writeInt32(value.toBits())
     }
 
     override fun writeInt(value: Int) {
-        writeInt32(bytes, value)
+        bytes.writeInt32(value)
     }
 
     /**

@@ -78,7 +78,7 @@ object Executor {
         }
         // The program's result is read from the RAX slot after the last instruction.
         val ret = executorContext.heap[CommonRegister.RAX.regID]
-        logD(TAG, "execute") {
+        TAG.logD("execute") {
             argsL("ret", ret)
         }
         return ExecutionRet(ret)

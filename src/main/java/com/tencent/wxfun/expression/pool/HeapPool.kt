@@ -14,7 +14,7 @@ class HeapPool {
      */
     private val objects = HashMap<Int, IMutableVariantValue>()
 
-    fun get(ref: Int): IMutableVariantValue {
+    operator fun get(ref: Int): IMutableVariantValue {
         return objects.getOrPut(ref) {
             MutableDynamicVariable()
         }

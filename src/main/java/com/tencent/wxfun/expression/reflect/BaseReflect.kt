@@ -9,6 +9,6 @@ abstract class BaseReflect {
      */
     abstract fun field(name: String): BaseReflect
     abstract fun array(name: String, index: Int): BaseReflect
-    abstract fun <T> get(): T
+    abstract fun <T : Any> get(): T
     abstract fun function(name: Byte, args: List<Any>): BaseReflect
 }

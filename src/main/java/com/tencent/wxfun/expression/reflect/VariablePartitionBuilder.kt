@@ -25,7 +25,7 @@ class VariablePartitionBuilder {
         return this
     }
 
-    fun function(name: Byte, args: List<Any>): VariablePartitionBuilder {
+    fun function(name: Byte, args: MutableList<Any>): VariablePartitionBuilder {
         partitionList.add(FunctionVariablePartition(name, args))
         return this
     }

@@ -98,7 +98,7 @@ class VariableVisitorV2 {
      * 开始访问变量
      */
     fun visit(partitionList: List<BaseVariablePartition>): VariableValue {
-        logD(TAG, "visit") { argsL(partitionList.joinToString(".") { v -> v.text() }) }
+        TAG.logD("visit") { argsL(partitionList.joinToString(".") { v -> v.text() }) }
         try {
             // 从缓存中取出先
             var cache: BaseReflect? = root

@@ -39,7 +39,7 @@ abstract class BaseSyntaxParser<Expr : Expression> {
 
     }
 
-    abstract fun buildExpression(context: ExpressionContext, token: BaseToken): Expr
+    abstract fun buildExpression(context: ExpressionContext, token: BaseToken): Expr?
 
     fun currentExpression(): Expr? {
         return value

@@ -1,9 +1,9 @@
 package com.tencent.wxfun.expression.syntax
 
-import com.tencent.wxfun.annotation.CallSuper
+import androidx.annotation.CallSuper
 import com.tencent.wxfun.expression.code.Recordable
 import com.tencent.wxfun.expression.code.Recorder
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.pool.RegString
 import com.tencent.wxfun.expression.reflect.IVariantValue
 import com.tencent.wxfun.expression.syntax.expr.ExpressionType
@@ -36,7 +36,7 @@ abstract class Expression : Recordable, IVariantValue {
      */
     @CallSuper
     override fun writeToRecorder(recorder: Recorder) {
-        recorder.writeByte(type().getCode())
+        recorder.writeByte(type().code)
     }
 
     open fun zero(): Boolean {

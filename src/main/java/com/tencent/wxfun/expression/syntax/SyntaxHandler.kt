@@ -69,7 +69,7 @@ internal class SyntaxHandler {
         val expression = currentParser?.currentExpression()
         if (expression != null) {
             context.stack.operand.push(expression)
-            logD(TAG) {
+            TAG.logD {
                 argsL("expression")
                 argsL(expression)
             }

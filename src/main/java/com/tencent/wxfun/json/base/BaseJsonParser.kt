@@ -20,14 +20,14 @@ abstract class BaseJsonParser {
      * Returns null when the child array is absent. An empty array gives an empty list, so callers
      * can tell the two cases apart.
      */
-    fun buildChildrenNode(jsonContext: JsonContext, root: JSONObject): List<XmlNodeBuilder?>? {
+    fun buildChildrenNode(jsonContext: JsonContext, root: JSONObject): List<XmlNodeBuilder>? {
         val childContainName = getChildContainName()
         val childJsonArray: JSONArray? = root.optJSONArray(childContainName)
         if (childJsonArray == null) {
             println("error: ${jsonType()} has no attr \"$childContainName : []\"")
             return null
         }
-        val children = ArrayList<XmlNodeBuilder?>()
+        val children = ArrayList<XmlNodeBuilder>()
         var i = 0
         val count = childJsonArray.length()
         while (i < count) {

@@ -8,7 +8,7 @@ import com.tencent.wxfun.json.util.XmlNodeBuilder
 /**
  * Components are leaves. They name no child array and buildChildNode always returns null.
  */
-internal abstract class BaseComponentParser : BaseJsonParser() {
+abstract class BaseComponentParser : BaseJsonParser() {
     override fun getChildContainName(): String {
         return ""
     }

@@ -10,8 +10,7 @@ import com.tencent.wxfun.json.util.XmlNodeBuilder
 
 abstract class BaseMultiComponentParser : BaseJsonParser() {
 
-    override val childContainName: String
-        get() = JC.MultiComponent.Default.CHILD
+    override fun getChildContainName(): String = JC.MultiComponent.Default.CHILD
 
     abstract val layoutType: LayoutType
 

@@ -15,10 +15,12 @@ object MultiComponentParserEngine : BaseJsonParserEngine() {
      * firstOrNull returns the first parser whose matches() is true, so list order decides which
      * parser wins when several match.
      */
-    override val builders: List<BaseJsonParser> = arrayListOf<BaseMultiComponentParser>(
+    private val builders: List<BaseJsonParser> = arrayListOf<BaseMultiComponentParser>(
         HorizontalListMultiComponentParser(),
         VerticalListMultiComponentParser()
     )
+
+    override fun getBuilders(): List<BaseJsonParser> = builders
 
     override fun buildNode(
         jsonContext: JsonContext,

@@ -8,7 +8,7 @@ import com.tencent.wxfun.json.style.SurfaceType
 import com.tencent.wxfun.json.util.XmlNodeBuilder
 
 abstract class BaseSurfaceParser : BaseJsonParser() {
-    abstract val surfaceType: SurfaceType
+    abstract fun getSurfaceType(): SurfaceType
 
     /**
      * This is final so that every surface builds between a push and a pop of its own surfaceType.
@@ -16,7 +16,7 @@ abstract class BaseSurfaceParser : BaseJsonParser() {
     final override fun buildNode(jsonContext: JsonContext, root: JSONObject): XmlNodeBuilder {
         // The type is pushed first so that the whole build, including createBaseColumnLayout, runs
         // under this surface type.
-        jsonContext.style.pushSurfaceType(surfaceType)
+        jsonContext.style.pushSurfaceType(getSurfaceType())
         val xmlNodeBuilder = buildNodeReal(jsonContext, root)
         // Popping restores the caller's surface type before returning.
         jsonContext.style.popSurfaceType()
@@ -42,7 +42,7 @@ abstract class BaseSurfaceParser : BaseJsonParser() {
     /**
      * Children are layouts, so they go to LayoutParserEngine rather than to surface parsers.
      */
-    override fun buildChildNode(jsonContext: JsonContext, child: JSONObject): XmlNodeBuilder {
+    override fun buildChildNode(jsonContext: JsonContext, child: JSONObject): XmlNodeBuilder? {
         return LayoutParserEngine.buildNode(jsonContext, child)
     }
 

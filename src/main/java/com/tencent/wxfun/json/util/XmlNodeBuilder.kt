@@ -100,7 +100,7 @@ class XmlNodeBuilder(
     fun build(): XmlNode {
         return XmlNode(
             name = name,
-            attrs = attrs.map { XmlAttr(namespaceUri = "", name = it.key, prefix = "", typedValue = it.value) }.toMutableList(),
+            attrs = attrs.map { XmlAttr(name = it.key, prefix = "", typedValue = it.value) }.toMutableList(),
             children = children.map { it.build() }.toMutableList(),
             text = text
         )

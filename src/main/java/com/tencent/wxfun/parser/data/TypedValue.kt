@@ -34,13 +34,11 @@ class TypedValue(
         mutableValue = value
     }
 
-    fun getType(): Int {
-        return mutableType
-    }
+    val type: Int
+        get() = mutableType
 
-    fun getValue(): Int {
-        return mutableValue
-    }
+    val value: Int
+        get() = mutableValue
 
     fun asDefID(): Int {
         return mutableValue
@@ -54,7 +52,7 @@ class TypedValue(
      * Throws VRuntimeException unless the type is the gravity type ID.
      */
     fun asGravity(): Int {
-        if (mutableType != Typedef.GRAVITY.getTypeID()) {
+        if (mutableType != Typedef.GRAVITY.typeID) {
             throw VRuntimeException("type: $mutableType is not gravity type")
         }
         return mutableValue
@@ -81,7 +79,7 @@ class TypedValue(
 
     fun clone(): TypedValue {
         val ret = TypedValue()
-        ret.update(getType(), getValue())
+        ret.update(type, value)
         return ret
     }
 }

@@ -18,7 +18,7 @@ class TypedValueWrap (
         if (isEmpty()) {
             return ""
         }
-        return stringPool.get(tv.getValue())
+        return stringPool.get(tv.value)
     }
 
     fun asDefID(): Int {

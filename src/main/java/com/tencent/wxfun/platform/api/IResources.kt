@@ -8,13 +8,13 @@ import com.tencent.wxfun.platform.data.StateAttrList
 interface IResources {
 
     /**
-     * Returns non-null bytes for every resID.
+     * Each lookup gives null for an unknown resID.
      */
-    fun findImage(resID: Int): ByteArray
+    fun findImage(resID: Int): ByteArray?
 
-    fun findSelector(resID: Int): StateAttrList
+    fun findSelector(resID: Int): StateAttrList?
 
-    fun findTextSelector(resID: Int): StateAttrList
+    fun findTextSelector(resID: Int): StateAttrList?
 
     /**
      * Either attribute list may be null.

@@ -9,6 +9,6 @@ internal class XMailNetDataSourceMobileSync2(
      * The Throwable is neither inspected nor rethrown; every failure triggers the same call.
      */
     override fun invoke(e: Throwable) {
-        n6q.X3(dataSource.b().u())
+        n6q.X3(dataSource.account.id)
     }
 }

@@ -19,7 +19,7 @@ class RecyclerViewTreeLifecycle(viewModelLifecycle: ViewModelLifecycle, rootView
         // Fails fast if a pool other than the default class is already installed, because the next
         // line replaces it.
         check(rootView.recycledViewPool.javaClass == RecyclerView.RecycledViewPool::class.java)
-        rootView.recycledViewPool = RecycledViewPool()
+        rootView.setRecycledViewPool(RecycledViewPool())
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.tencent.wework.foundation.logic.search;
 
-import com.tencent.wework.foundation.common.NativeHandleHolder;
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 import com.tencent.wework.foundation.model.Conversation;
 
 import java.util.NoSuchElementException;

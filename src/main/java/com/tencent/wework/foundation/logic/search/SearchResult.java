@@ -2,7 +2,7 @@ package com.tencent.wework.foundation.logic.search;
 
 import com.tencent.wework.foundation.api.logic.search.ISearchResult;
 import com.tencent.wework.foundation.api.logic.search.PageIterator;
-import com.tencent.wework.foundation.common.NativeHandleHolder;
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 
 import java.util.NoSuchElementException;
 

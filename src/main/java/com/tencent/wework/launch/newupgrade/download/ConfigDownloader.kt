@@ -113,7 +113,7 @@ internal class ConfigDownloader(private val dispatcher: CoroutineDispatcher) {
         cloudUpgradeInfo: AndroidUpgradeInfo,
         availableVersion: AvailableVersion
     ): String {
-        return "${buildPackageDir(cloudUpgradeInfo)}/${availableVersion.versionTag}"
+        return "${buildPackageDir(cloudUpgradeInfo)}/${availableVersion.getVersionTag()}"
     }
 
     private suspend fun parseDownloadConfig(file: File?, androidUpgradeInfo: AndroidUpgradeInfo): GlobalConfig? {
@@ -131,10 +131,10 @@ internal class ConfigDownloader(private val dispatcher: CoroutineDispatcher) {
                     // fields.
                     if (availableVersion != null) {
                         curPatchUrl = getVersionPath(androidUpgradeInfo, availableVersion)
-                        curPatchMd5 = availableVersion.patchMd5
+                        curPatchMd5 = availableVersion.getPatchMd5()
                         curPatchType = getFileType(androidUpgradeInfo)
                         this.upgradeVersion = androidUpgradeInfo.upgradeVersion
-                        this.baseApkMd5 = availableVersion.md5
+                        this.baseApkMd5 = availableVersion.getMd5()
                     }
                     Logger.d(TAG, "parseDownloadConfig, config=$this")
                 }

@@ -41,7 +41,7 @@ class GlobalConfig(@SerializedName("target_version") val targetVersion: String?,
     fun findAvailableVersion(version: String, md5: String): AvailableVersion? {
         // Version and MD5 must both match. Returns null when the list is absent or nothing
         // matches, and the first match wins.
-        return availableVersions?.firstOrNull { it.version == version && it.md5 == md5 }
+        return availableVersions?.firstOrNull { it.getVersion() == version && it.getMd5() == md5 }
     }
 
     /**

@@ -21,12 +21,12 @@ object CommonDynamicCalculator: BaseDynamicCalculator<Expression, Expression>() 
         // variable on the right is not rewritten.
         if (left.type() == ExpressionType.VARIABLE && right.type() in EMPTY_SIZE_CHECK_PATTERN && right.zero()) {
             val leftCast = left as VariableExpression
-            val partition = leftCast.getPartitionList().last() as BaseVariablePartition
+            val partition = leftCast.partitionList.last() as BaseVariablePartition
             // Only a last partition with flag bit 1 set is compared against zero at runtime
             if ((partition.flags() and 1) != 0) {
                 // LESS_EQUAL is recorded with the same opcode as EQUAL.
                 if (compareType == CompareType.EQUAL || compareType == CompareType.LESS_EQUAL) {
-                    val ref = context.refPool.new()
+                    val ref = context.refPool.allocate()
                     val recorder = context.recorder
                     // Opcode 31: "equals zero" check on the variable
                     recorder.writeByte(31.toByte())
@@ -37,7 +37,7 @@ object CommonDynamicCalculator: BaseDynamicCalculator<Expression, Expression>() 
                     return DynamicExpression(ref)
                 }
                 if (compareType == CompareType.NOT_EQUAL || compareType == CompareType.GREATER) {
-                    val ref = context.refPool.new()
+                    val ref = context.refPool.allocate()
                     val recorder = context.recorder
                     // Opcode 32: "not zero" check on the variable
                     recorder.writeByte(32.toByte())

@@ -25,20 +25,20 @@ class StringVariableCalculator: BaseCalculator<StringExpression, VariableExpress
     override fun doAddCalculate(left: StringExpression, right: VariableExpression): Expression {
         // The variable's partition list is rendered to a string before concatenation; multiply
         // does the same.
-        return StringExpression(left.value + VariableVisitor.visitString(right.getPartitionList()))
+        return StringExpression(left.value + VariableVisitor.visitString(right.partitionList))
     }
 
     override fun doSubCalculate(left: StringExpression, right: VariableExpression): Expression {
         // Every occurrence of the variable's rendered text is removed from the literal; divide
         // behaves identically.
-        return StringExpression(left.value.replace(VariableVisitor.visitString(right.getPartitionList()), ""))
+        return StringExpression(left.value.replace(VariableVisitor.visitString(right.partitionList), ""))
     }
 
     override fun doMultiplyCalculate(left: StringExpression, right: VariableExpression): Expression {
-        return StringExpression(left.value + VariableVisitor.visitString(right.getPartitionList()))
+        return StringExpression(left.value + VariableVisitor.visitString(right.partitionList))
     }
 
     override fun doDivisionCalculate(left: StringExpression, right: VariableExpression): Expression {
-        return StringExpression(left.value.replace(VariableVisitor.visitString(right.getPartitionList()), ""))
+        return StringExpression(left.value.replace(VariableVisitor.visitString(right.partitionList), ""))
     }
 }

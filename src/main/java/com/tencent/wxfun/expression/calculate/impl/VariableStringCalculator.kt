@@ -25,20 +25,20 @@ class VariableStringCalculator: BaseCalculator<VariableExpression, StringExpress
     override fun doAddCalculate(left: VariableExpression, right: StringExpression): Expression {
         // The rendered variable text goes first and the literal is appended; multiply does the
         // same.
-        return StringExpression(VariableVisitor.visitString(left.getPartitionList()) + right.value)
+        return StringExpression(VariableVisitor.visitString(left.partitionList) + right.value)
     }
 
     override fun doSubCalculate(left: VariableExpression, right: StringExpression): Expression {
         // Every occurrence of the literal is removed from the rendered variable text; divide
         // behaves identically.
-        return StringExpression(VariableVisitor.visitString(left.getPartitionList()).replace(right.value, ""))
+        return StringExpression(VariableVisitor.visitString(left.partitionList).replace(right.value, ""))
     }
 
     override fun doMultiplyCalculate(left: VariableExpression, right: StringExpression): Expression {
-        return StringExpression(VariableVisitor.visitString(left.getPartitionList()) + right.value)
+        return StringExpression(VariableVisitor.visitString(left.partitionList) + right.value)
     }
 
     override fun doDivisionCalculate(left: VariableExpression, right: StringExpression): Expression {
-        return StringExpression(VariableVisitor.visitString(left.getPartitionList()).replace(right.value, ""))
+        return StringExpression(VariableVisitor.visitString(left.partitionList).replace(right.value, ""))
     }
 }

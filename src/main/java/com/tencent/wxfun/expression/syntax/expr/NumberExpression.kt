@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.syntax.expr
 
 import com.tencent.wxfun.expression.code.Recorder
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.syntax.Expression
 
 open class NumberExpression(val value: String) : Expression() {
@@ -39,7 +39,7 @@ open class NumberExpression(val value: String) : Expression() {
     override fun writeToRecorder(recorder: Recorder) {
         super.writeToRecorder(recorder)
         // The type byte precedes the payload so a reader knows whether an int or a float follows.
-        recorder.writeByte(getCode(type))
+        recorder.writeByte(type.code)
         when (type) {
             NumberType.INT -> {
                 recorder.writeInt(asInt())

@@ -12,9 +12,8 @@ class StringExpression(str: String) : Expression() {
      */
     private val reg = RegString.malloc(str)
 
-    fun getValue(): String {
-        return reg.value
-    }
+    val value: String
+        get() = reg.value
 
     override fun writeToRecorder(recorder: Recorder) {
         super.writeToRecorder(recorder)
@@ -23,7 +22,7 @@ class StringExpression(str: String) : Expression() {
     }
 
     override fun asObject(): Any {
-        return getValue()
+        return value
     }
 
     override fun asRegString(): RegString {
@@ -35,11 +34,11 @@ class StringExpression(str: String) : Expression() {
     }
 
     override fun asText(): String {
-        return getValue()
+        return value
     }
 
     override fun toString(): String {
-        return "StringExpression[${getValue()}]"
+        return "StringExpression[${value}]"
     }
 
     override fun type(): ExpressionType {
@@ -50,6 +49,6 @@ class StringExpression(str: String) : Expression() {
      * Only the empty string counts as zero.
      */
     override fun zero(): Boolean {
-        return getValue().isEmpty()
+        return value.isEmpty()
     }
 }

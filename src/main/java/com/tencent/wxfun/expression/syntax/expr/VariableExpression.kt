@@ -39,7 +39,7 @@ data class VariableExpression(val partitionList: List<BaseVariablePartition>, va
         }
     }
 
-    override fun asObject(): Any? {
+    override fun asObject(): Any {
         return visit().asObject()
     }
 

@@ -99,35 +99,35 @@ class VariableSyntaxParser : BaseSyntaxParser<VariableExpression>() {
             State.START -> when (token) {
                 is WordToken -> {
                     variableState = State.DOT
-                    setCurrentStatus(ParserStatus.WAIT_MORE)
+                    currentStatus = ParserStatus.WAIT_MORE
                     appendVariablePartition(ObjectVariablePartition(token.value))
                 }
-                else -> setCurrentStatus(ParserStatus.NOT_MATCH)
+                else -> currentStatus = ParserStatus.NOT_MATCH
             }
             State.DOT -> when {
                 token is SymbolToken && token.value == "." -> {
                     variableState = State.WORD
-                    setCurrentStatus(ParserStatus.WAIT_MORE)
+                    currentStatus = ParserStatus.WAIT_MORE
                 }
                 token is SymbolToken && token.value == "(" -> {
                     variableState = State.FUNCTION
-                    setCurrentStatus(ParserStatus.WAIT_MORE)
+                    currentStatus = ParserStatus.WAIT_MORE
                     // The handler is reset so the first argument starts from a clean state.
                     syntaxHandler.prepare(syntaxContext)
                 }
                 token is SymbolToken && token.value == "[" -> {
                     variableState = State.ARRAY
-                    setCurrentStatus(ParserStatus.WAIT_MORE)
+                    currentStatus = ParserStatus.WAIT_MORE
                 }
-                else -> setCurrentStatus(ParserStatus.BACKTRACK)
+                else -> currentStatus = ParserStatus.BACKTRACK
             }
             State.WORD -> when (token) {
                 is WordToken -> {
                     variableState = State.DOT
-                    setCurrentStatus(ParserStatus.WAIT_MORE)
+                    currentStatus = ParserStatus.WAIT_MORE
                     appendVariablePartition(ObjectVariablePartition(token.value))
                 }
-                else -> setCurrentStatus(ParserStatus.BACKTRACK)
+                else -> currentStatus = ParserStatus.BACKTRACK
             }
             State.FUNCTION -> {
                 checkFunctionPartition()
@@ -140,7 +140,7 @@ class VariableSyntaxParser : BaseSyntaxParser<VariableExpression>() {
                             ?: throw IllegalStateException("function syntax without parts, but here is a function end symbol")
                         appendFunctionArgument(partition)
                         variableState = State.DOT
-                        setCurrentStatus(ParserStatus.WAIT_MORE)
+                        currentStatus = ParserStatus.WAIT_MORE
                         partition
                     }
                     // A comma closes one argument and stays in FUNCTION to collect the next.
@@ -148,14 +148,14 @@ class VariableSyntaxParser : BaseSyntaxParser<VariableExpression>() {
                         val partition = partitionList.lastOrNull()
                             ?: throw IllegalStateException("function syntax without parts, but here is a symbol ','")
                         appendFunctionArgument(partition)
-                        setCurrentStatus(ParserStatus.WAIT_MORE)
+                        currentStatus = ParserStatus.WAIT_MORE
                         null
                     }
                     else -> {
                         // Every token besides ')' and ',' is fed to the nested handler as part of
                         // the current argument.
                         syntaxHandler.pushToken(syntaxContext, token)
-                        setCurrentStatus(ParserStatus.WAIT_MORE)
+                        currentStatus = ParserStatus.WAIT_MORE
                         null
                     }
                 }
@@ -170,15 +170,15 @@ class VariableSyntaxParser : BaseSyntaxParser<VariableExpression>() {
             State.ARRAY -> when {
                 token is SymbolToken && token.value == "]" -> {
                     variableState = State.DOT
-                    setCurrentStatus(ParserStatus.WAIT_MORE)
+                    currentStatus = ParserStatus.WAIT_MORE
                 }
                 // Tokens that are neither symbols nor numbers are skipped inside brackets.
                 token !is SymbolToken && token !is NumberToken -> {
                     variableState = State.ARRAY
-                    setCurrentStatus(ParserStatus.WAIT_MORE)
+                    currentStatus = ParserStatus.WAIT_MORE
                 }
                 partitionList.isEmpty() -> {
-                    setCurrentStatus(ParserStatus.NOT_MATCH)
+                    currentStatus = ParserStatus.NOT_MATCH
                 }
                 else -> {
                     // The first index token turns the trailing name into an array part. For

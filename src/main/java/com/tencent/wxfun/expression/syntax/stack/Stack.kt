@@ -12,11 +12,11 @@ class Stack<T : Any> {
     /**
      * Returns the live backing collection, ordered bottom to top.
      */
-    fun getData(): Collection<T> = dataList
+    val data: Collection<T> get() = dataList
 
-    fun getSize() = dataList.size
+    val size get() = dataList.size
 
-    val isEmpty: Boolean get() = dataList.isEmpty()
+    fun isEmpty(): Boolean = dataList.isEmpty()
 
     fun peek(): T = dataList.last()
     fun pop(): T = dataList.removeLast()

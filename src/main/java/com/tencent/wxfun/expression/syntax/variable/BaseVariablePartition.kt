@@ -1,9 +1,9 @@
 package com.tencent.wxfun.expression.syntax.variable
 
-import com.tencent.wxfun.annotation.CallSuper
+import androidx.annotation.CallSuper
 import com.tencent.wxfun.expression.code.Recordable
 import com.tencent.wxfun.expression.code.Recorder
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 
 /**
  * @see VariablePartitionType
@@ -26,6 +26,6 @@ abstract class BaseVariablePartition(val type: VariablePartitionType) : Recordab
      */
     @CallSuper
     override fun writeToRecorder(recorder: Recorder) {
-        recorder.writeInt(getCode(type))
+        recorder.writeInt(type.code)
     }
 }

@@ -30,7 +30,7 @@ class MarkdownViewBuilder : BaseTreeNodeBuilder<FunMarkdownView>() {
             attrs.vector[486]?.also {
                 it.typedValue.let {
                     val expression = ExpressionFactory.findExpression(ExpressionType.SIZE) as SizeExpression?
-                    attrStyle.lineSpaceExtra = expression!!.calculate(it.resString(context.stringPool())).toInt()
+                    attrStyle.lineSpaceExtra = expression!!.calculate(it.resString(context.stringPool())).toFloat()
                 }
             }
 
@@ -38,7 +38,7 @@ class MarkdownViewBuilder : BaseTreeNodeBuilder<FunMarkdownView>() {
             attrs.vector[487]?.also {
                 it.typedValue.let {
                     val expression = ExpressionFactory.findExpression(ExpressionType.SIZE) as SizeExpression?
-                    attrStyle.lineSpaceMultiplier = expression!!.calculate(it.resString(context.stringPool())).toInt()
+                    attrStyle.lineSpaceMultiplier = expression!!.calculate(it.resString(context.stringPool())).toFloat()
                 }
             }
 

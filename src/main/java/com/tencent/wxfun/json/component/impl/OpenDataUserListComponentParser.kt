@@ -15,9 +15,8 @@ class OpenDataUserListComponentParser : BaseMultiComponentParser() {
         return "open_data"
     }
 
-    override fun getLayoutType(): LayoutType {
-        return LayoutType.ROW
-    }
+    override val layoutType: LayoutType
+        get() = LayoutType.ROW
 
     /**
      * Binding through "open_datas_variable" is tried first; the inline "open_datas" array is read

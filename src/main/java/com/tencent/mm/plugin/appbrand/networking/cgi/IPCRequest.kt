@@ -2,8 +2,8 @@ package com.tencent.mm.plugin.appbrand.networking.cgi
 
 import android.os.Parcelable
 import com.tencent.mm.protobuf.BaseProtoBuf
-import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 /**
  * req is written and read through PBParceler; respClassName names the expected response type.

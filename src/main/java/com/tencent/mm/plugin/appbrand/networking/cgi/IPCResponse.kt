@@ -2,8 +2,8 @@ package com.tencent.mm.plugin.appbrand.networking.cgi
 
 import android.os.Parcelable
 import com.tencent.mm.protobuf.BaseProtoBuf
-import kotlinx.android.parcel.Parcelize
-import kotlinx.android.parcel.TypeParceler
+import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.TypeParceler
 
 /**
  * errCode defaults to -1, so a response counts as failed until set to 0.

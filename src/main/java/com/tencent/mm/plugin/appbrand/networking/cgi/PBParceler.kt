@@ -3,7 +3,7 @@ package com.tencent.mm.plugin.appbrand.networking.cgi
 import android.os.Parcel
 import com.tencent.luggage.login.account.tdi.ipc.MMProtoBufTransfer
 import com.tencent.mm.protobuf.BaseProtoBuf
-import kotlinx.android.parcel.Parceler
+import kotlinx.parcelize.Parceler
 
 object PBParceler : Parceler<BaseProtoBuf?> {
     private val PARCELER = MMProtoBufTransfer()

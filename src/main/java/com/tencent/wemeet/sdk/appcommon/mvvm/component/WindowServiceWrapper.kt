@@ -1,5 +1,6 @@
 package com.tencent.wemeet.sdk.appcommon.mvvm.component
 
+import android.graphics.Region
 import android.view.Display
 import android.view.View
 import android.view.ViewGroup
@@ -31,5 +32,11 @@ class WindowServiceWrapper(val windowContext: WindowContext, val systemImpl: Win
 
     @Deprecated("Deprecated in Java")
     override fun getDefaultDisplay(): Display = systemImpl.defaultDisplay
+
+    override fun requestAppKeyboardShortcuts(receiver: WindowManager.KeyboardShortcutsReceiver?, deviceId: Int) {
+        systemImpl.requestAppKeyboardShortcuts(receiver, deviceId)
+    }
+
+    override fun getCurrentImeTouchRegion(): Region = systemImpl.currentImeTouchRegion
 
 }

@@ -81,7 +81,7 @@ abstract class BaseArithmeticRule : Rule {
         // Heap index of the slot that receives the result; it is read only after both operands.
         val ret = context.reader.readInt()
         val retContainer = context.heap[ret]
-        logD(TAG, "invoke") {
+        TAG.logD("invoke") {
             // The block passed to logD builds the log arguments and prints both operands with
             // their type codes.
             argsL("op", code, "l", l.dataType(), l.value, "r", r.dataType(), r.value, "ret", ret)

@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.execution.rule.impl
 
 import com.tencent.wxfun.expression.code.OperationCode
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.execution.model.ExecutionStatus
 import com.tencent.wxfun.expression.execution.rule.base.BaseArithmeticRule
 import com.tencent.wxfun.expression.reflect.IMutableVariantValue
@@ -9,7 +9,7 @@ import com.tencent.wxfun.expression.reflect.IMutableVariantValue
 class AddRule : BaseArithmeticRule() {
 
     override val code: Byte
-        get() = getCode(OperationCode.ADD)
+        get() = OperationCode.ADD.code
 
     /**
      * Int + Int uses Kotlin Int addition, which wraps on overflow: Int.MAX_VALUE + 1 gives

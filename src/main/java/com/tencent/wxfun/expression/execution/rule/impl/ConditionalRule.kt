@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.execution.rule.impl
 
 import com.tencent.wxfun.expression.code.OperationCode
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.execution.ExecutorContext
 import com.tencent.wxfun.expression.execution.model.DynamicVariable
 import com.tencent.wxfun.expression.execution.model.ExecutionStatus
@@ -11,7 +11,7 @@ import com.tencent.wxfun.expression.reflect.IVariantValue
 class ConditionalRule : Rule {
 
     override val code: Byte
-        get() = getCode(OperationCode.CONDITIONAL)
+        get() = OperationCode.CONDITIONAL.code
 
     // type codes: 1 null, 2 int, 3 float, 4 double, 5 string, 6 boolean, 7 object, 8 byte
     private fun convertToBoolean(condition: IVariantValue): Boolean {

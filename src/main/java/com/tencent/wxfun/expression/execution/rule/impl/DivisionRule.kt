@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.execution.rule.impl
 
 import com.tencent.wxfun.expression.code.OperationCode
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.execution.model.ExecutionStatus
 import com.tencent.wxfun.expression.execution.rule.base.BaseArithmeticRule
 import com.tencent.wxfun.expression.reflect.IMutableVariantValue
@@ -154,7 +154,7 @@ internal class DivisionRule : BaseArithmeticRule() {
         return failed()
     }
 
-    override fun getCode(): Byte {
-         return OperationCode.DIVISION.getCode()
+    override val code: Byte get() {
+         return OperationCode.DIVISION.code
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.execution.rule.impl
 
 import com.tencent.wxfun.expression.calculate.CompareType
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.execution.model.ExecutionStatus
 import com.tencent.wxfun.expression.execution.rule.base.BaseArithmeticRule
 import com.tencent.wxfun.expression.reflect.IMutableVariantValue
@@ -148,7 +148,7 @@ internal class EqualRule : BaseArithmeticRule() {
         return succeed()
     }
 
-    override fun getCode(): Byte {
-        return CompareType.EQUAL.getCode()
+    override val code: Byte get() {
+        return CompareType.EQUAL.code
     }
 }

@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.execution.rule.impl
 
 import com.tencent.wxfun.expression.code.OperationCode
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.execution.ExecutorContext
 import com.tencent.wxfun.expression.execution.model.DynamicVariable
 import com.tencent.wxfun.expression.execution.model.ExecutionStatus
@@ -12,7 +12,8 @@ import com.tencent.wxfun.json.JSONObject
 import kotlin.ranges.IntRange
 
 internal class ForEachRule : Rule {
-    override fun getCode(): Byte = OperationCode.FOR_EACH.getCode()
+    override val code: Byte
+        get() = OperationCode.FOR_EACH.code
 
     /**
      * Builds one JSONObject per element, holding the element under name and its position under
@@ -26,7 +27,7 @@ internal class ForEachRule : Rule {
         val index = context.heap.get(context.reader.readInt())
 
         // Any data type other than 7 fails without writing the slot.
-        if (tmp.dataType() != 7) {
+        if (tmp.dataType() != 7.toByte()) {
             return ExecutionStatus.FAILED
         }
 

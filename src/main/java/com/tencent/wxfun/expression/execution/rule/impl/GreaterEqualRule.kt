@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.execution.rule.impl
 
 import com.tencent.wxfun.expression.calculate.CompareType
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.execution.model.ExecutionStatus
 import com.tencent.wxfun.expression.execution.rule.base.BaseArithmeticRule
 import com.tencent.wxfun.expression.reflect.IMutableVariantValue
@@ -143,5 +143,6 @@ class GreaterEqualRule : BaseArithmeticRule() {
      */
     override fun invokeObjectObject(ret: IMutableVariantValue, left: Any, right: Any): ExecutionStatus = failed()
 
-    override fun getCode(): Byte = CompareType.GREATER_EQUAL.getCode()
+    override val code: Byte
+        get() = CompareType.GREATER_EQUAL.code
 }

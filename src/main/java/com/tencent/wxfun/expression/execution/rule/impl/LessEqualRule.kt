@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.execution.rule.impl
 
 import com.tencent.wxfun.expression.calculate.CompareType
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.execution.model.ExecutionStatus
 import com.tencent.wxfun.expression.execution.rule.base.BaseArithmeticRule
 import com.tencent.wxfun.expression.reflect.IMutableVariantValue
@@ -11,7 +11,8 @@ import com.tencent.wxfun.expression.reflect.IMutableVariantValue
  * with Object. On failure ret is left unwritten.
  */
 class LessEqualRule : BaseArithmeticRule() {
-    override fun getCode() = CompareType.LESS_EQUAL.getCode()
+    override val code: Byte
+        get() = CompareType.LESS_EQUAL.code
 
     override fun invokeBooleanBoolean(
         ret: IMutableVariantValue,

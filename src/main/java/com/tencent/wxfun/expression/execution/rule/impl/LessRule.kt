@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.execution.rule.impl
 
 import com.tencent.wxfun.expression.calculate.CompareType
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.execution.model.ExecutionStatus
 import com.tencent.wxfun.expression.execution.rule.base.BaseArithmeticRule
 import com.tencent.wxfun.expression.reflect.IMutableVariantValue
@@ -11,7 +11,8 @@ import com.tencent.wxfun.expression.reflect.IMutableVariantValue
  * and Boolean pairings fail without writing ret.
  */
 class LessRule : BaseArithmeticRule() {
-    override fun getCode() = CompareType.LESS.getCode()
+    override val code: Byte
+        get() = CompareType.LESS.code
 
     override fun invokeBooleanBoolean(
         ret: IMutableVariantValue,

@@ -1,7 +1,7 @@
 package com.tencent.wxfun.expression.execution.rule.impl
 
 import com.tencent.wxfun.expression.code.OperationCode
-import com.tencent.wxfun.expression.code.getCode
+import com.tencent.wxfun.expression.code.code
 import com.tencent.wxfun.expression.execution.model.ExecutionStatus
 import com.tencent.wxfun.expression.execution.rule.base.BaseArithmeticRule
 import com.tencent.wxfun.expression.reflect.IMutableVariantValue
@@ -11,7 +11,8 @@ import com.tencent.wxfun.expression.reflect.IMutableVariantValue
  * and Boolean or String operands always fail.
  */
 class SubRule : BaseArithmeticRule() {
-    override fun getCode() = OperationCode.SUB.getCode()
+    override val code: Byte
+        get() = OperationCode.SUB.code
 
     override fun invokeIntInt(ret: IMutableVariantValue, left: Int, right: Int): ExecutionStatus {
         // Int subtraction wraps on overflow, e.g. Int.MIN_VALUE - 1 gives Int.MAX_VALUE; the

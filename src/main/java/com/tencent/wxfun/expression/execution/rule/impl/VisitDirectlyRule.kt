@@ -6,7 +6,8 @@ import com.tencent.wxfun.expression.execution.rule.base.Rule
 import com.tencent.wxfun.expression.pool.CommonRegister
 
 class VisitDirectlyRule : Rule {
-    override fun getCode(): Byte = 40
+    override val code: Byte
+        get() = 40
 
     override fun invoke(context: ExecutorContext): ExecutionStatus {
         // The visitor's result is copied into the RAX register slot. This rule never reports

@@ -49,7 +49,7 @@ class BinocularOperatorProcessor : BaseOperatorProcessor() {
 
         TAG.logD {
             argsL("calculate")
-            argsL("$leftExpr ${symbol(operator)} $rightExpr = $result")
+            argsL("$leftExpr ${operator.symbol()} $rightExpr = $result")
         }
 
         // The operator is removed only after the result has been pushed. If a calculator throws,

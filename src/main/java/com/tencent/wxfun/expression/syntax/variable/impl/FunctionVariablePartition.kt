@@ -7,14 +7,14 @@ import com.tencent.wxfun.expression.syntax.variable.VariablePartitionType
 
 data class FunctionVariablePartition(
     val function: Byte,
-    val args: List<Any>
+    val args: MutableList<Any>
 ) : BaseVariablePartition(VariablePartitionType.FUNCTION) {
 
     companion object {
 
         fun from(
             functionName: String,
-            args: List<Any>
+            args: MutableList<Any>
         ): FunctionVariablePartition {
             // 函数名映射到函数编号，未知函数为 0
             val code: Byte = when (functionName) {

@@ -25,7 +25,7 @@ class XmTxDocAcctInfo() : BaseReq() {
      * nothing on the wire unless its put string is edited too. Every field is put, with unset ones
      * stored as null entries.
      */
-    override fun genJsonObject(): JSONObject? {
+    override fun genJsonObject(): JSONObject {
         return JSONObject().apply {
             put("vid", vid)
             put("corpid", corpid)

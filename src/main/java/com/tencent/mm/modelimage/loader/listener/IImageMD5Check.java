@@ -1,0 +1,4 @@
+package com.tencent.mm.modelimage.loader.listener;
+
+public interface IImageMD5Check {
+}

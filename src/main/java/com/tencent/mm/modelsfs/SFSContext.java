@@ -1,0 +1,4 @@
+package com.tencent.mm.modelsfs;
+
+public class SFSContext {
+}

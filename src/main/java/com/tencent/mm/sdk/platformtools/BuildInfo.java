@@ -1,0 +1,5 @@
+package com.tencent.mm.sdk.platformtools;
+
+public class BuildInfo {
+    public static boolean DEBUG = false;
+}

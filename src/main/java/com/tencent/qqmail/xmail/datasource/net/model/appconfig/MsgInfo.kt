@@ -1,0 +1,12 @@
+package com.tencent.qqmail.xmail.datasource.net.model.appconfig
+
+import com.alibaba.fastjson.JSONObject
+
+/**
+ * One system-book message in SetsysbookstatusReq/Rsp.
+ * No file names its fields, so it keeps the server's object whole: fastjson fills it as a map,
+ * and genJsonObject sends back what it holds.
+ */
+class MsgInfo : JSONObject() {
+    fun genJsonObject(): JSONObject = this
+}

@@ -1,0 +1,12 @@
+package com.tencent.qqmail.xmail.datasource.net.model.appconfig
+
+import com.alibaba.fastjson.JSONObject
+
+/**
+ * The ad placement answer of QueryAmsADRsp.
+ * No file names its fields, so it keeps the server's object whole: fastjson fills it as a map,
+ * and genJsonObject sends back what it holds.
+ */
+class PopularizeConfig : JSONObject() {
+    fun genJsonObject(): JSONObject = this
+}

@@ -1,0 +1,12 @@
+package com.tencent.qqmail.xmail.datasource.net.model.xmappcomm
+
+import com.alibaba.fastjson.JSONObject
+
+/**
+ * The settings of one account in AccountInfo.
+ * No file names its fields, so it keeps the server's object whole: fastjson fills it as a map,
+ * and genJsonObject sends back what it holds.
+ */
+class AccountSetting : JSONObject() {
+    fun genJsonObject(): JSONObject = this
+}

@@ -1,0 +1,4 @@
+package com.tencent.wemeet.sdk.appcommon.modularization
+
+/** What a router hands a fragment host when it pushes or pops a fragment. */
+class RouterFragmentParams

@@ -1,0 +1,4 @@
+package com.tencent.wework.foundation.api.model
+
+/** A contact as the foundation services hand it out; the local and SaaS models implement it. */
+interface IUser

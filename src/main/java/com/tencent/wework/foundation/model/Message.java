@@ -1,0 +1,18 @@
+package com.tencent.wework.foundation.model;
+
+import com.tencent.wework.foundation.api.model.IMessage;
+import com.tencent.wework.foundation.model.pb.WwMessage;
+
+/** A chat message of the SaaS service, held as its protobuf info. */
+public class Message implements IMessage {
+    public long mNativeHandle;
+    private WwMessage.Message info = new WwMessage.Message();
+
+    public WwMessage.Message getInfo() {
+        return info;
+    }
+
+    public void setInfo(WwMessage.Message info) {
+        this.info = info == null ? new WwMessage.Message() : info;
+    }
+}

@@ -1,0 +1,8 @@
+package com.tencent.wework.foundation.model.pb;
+
+/** Custom-attribute messages of the foundation protocol. */
+public interface AppletAttrProto {
+    /** The custom attributes of a user (IDepartmentService.ModifyUserInfo). */
+    final class CustomAttrInfo extends NanoMessage {
+    }
+}

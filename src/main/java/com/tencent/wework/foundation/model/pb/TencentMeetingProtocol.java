@@ -1,0 +1,42 @@
+package com.tencent.wework.foundation.model.pb;
+
+import com.google.protobuf.nano.CodedInputByteBufferNano;
+import com.google.protobuf.nano.CodedOutputByteBufferNano;
+import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.InternalNano;
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.google.protobuf.nano.WireFormatNano;
+
+import java.io.IOException;
+
+/**
+ * Nano protobuf messages of the meeting requests that IlinkMtService forwards. Unknown fields are kept.
+ */
+public interface TencentMeetingProtocol {
+    public static final class CreateTxhyMeetingReq extends ExtendableMessageNano<CreateTxhyMeetingReq> {
+        public CreateTxhyMeetingReq() {
+            clear();
+        }
+
+        public CreateTxhyMeetingReq clear() {
+            unknownFieldData = null;
+            cachedSize = -1;
+            return this;
+        }
+
+        @Override
+        public CreateTxhyMeetingReq mergeFrom(CodedInputByteBufferNano input) throws IOException {
+            while (true) {
+                int tag = input.readTag();
+                if (tag == 0 || !storeUnknownField(input, tag)) {
+                    return this;
+                }
+            }
+        }
+
+        public static CreateTxhyMeetingReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new CreateTxhyMeetingReq(), data);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.tencent.weworklocal.foundation.logic;
+
+import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
+
+/** Login of the local core. */
+public class LoginService extends NativeHandleHolder {
+    public LoginService(long handle) {
+        mNativeHandle = handle;
+    }
+
+    public static LoginService getService() {
+        return Application.getInstance().GetProfileManager().GetCurrentProfile().getServiceManager()
+                .GetLoginService();
+    }
+
+    /** data encrypted with key by the core's login AES; no result gives an empty array. */
+    public byte[] AuthAesEncrypt(byte[] data, byte[] key) {
+        byte[] result = nativeAuthAesEncrypt(mNativeHandle, data, key);
+        return result == null ? new byte[0] : result;
+    }
+
+    private native byte[] nativeAuthAesEncrypt(long handle, byte[] data, byte[] key);
+}

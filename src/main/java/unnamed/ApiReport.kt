@@ -1,0 +1,50 @@
+package unnamed
+
+/**
+ * Reports of the app-CGI requests (appinfo, appconfig, read, resume, ...).
+ * Each call counts one hit with CgiReporter, under "ApiReport.<method>".
+ */
+object ApiReport {
+    fun reportAppReadmailError(value: Int) = hit("reportAppReadmailError", value)
+    fun reportAppReadmailSuccess(value: Int) = hit("reportAppReadmailSuccess", value)
+    fun reportAppReadstatusError(value: Int) = hit("reportAppReadstatusError", value)
+    fun reportAppReadstatusSuccess(value: Int) = hit("reportAppReadstatusSuccess", value)
+    fun reportCheckLang(value: Int) = hit("reportCheckLang", value)
+    fun reportCheckLangError(value: Int) = hit("reportCheckLangError", value)
+    fun reportDataReport(value: Int) = hit("reportDataReport", value)
+    fun reportDataReportError(value: Int) = hit("reportDataReportError", value)
+    fun reportEmailNicknameSet(value: Int) = hit("reportEmailNicknameSet", value)
+    fun reportEmailNicknameSetError(value: Int) = hit("reportEmailNicknameSetError", value)
+    fun reportEmailNicknameSync(value: Int) = hit("reportEmailNicknameSync", value)
+    fun reportEmailNicknameSyncError(value: Int) = hit("reportEmailNicknameSyncError", value)
+    fun reportEmailPhotoSet(value: Int) = hit("reportEmailPhotoSet", value)
+    fun reportEmailPhotoSetError(value: Int) = hit("reportEmailPhotoSetError", value)
+    fun reportGetBirthfriendList(value: Int) = hit("reportGetBirthfriendList", value)
+    fun reportGetBirthfriendListError(value: Int) = hit("reportGetBirthfriendListError", value)
+    fun reportPhotoRecognition(value: Int) = hit("reportPhotoRecognition", value)
+    fun reportPhotoRecognitionError(value: Int) = hit("reportPhotoRecognitionError", value)
+    fun reportPhotoSyncContent(value: Int) = hit("reportPhotoSyncContent", value)
+    fun reportPhotoSyncContentError(value: Int) = hit("reportPhotoSyncContentError", value)
+    fun reportPicUpload(value: Int) = hit("reportPicUpload", value)
+    fun reportPicUploadError(value: Int) = hit("reportPicUploadError", value)
+    fun reportPopularizeReport(value: Int) = hit("reportPopularizeReport", value)
+    fun reportPopularizeReportError(value: Int) = hit("reportPopularizeReportError", value)
+    fun reportRejectAdmailReport(value: Int) = hit("reportRejectAdmailReport", value)
+    fun reportRejectAdmailReportError(value: Int) = hit("reportRejectAdmailReportError", value)
+    fun reportResumeHomeError(value: Int) = hit("reportResumeHomeError", value)
+    fun reportResumeHomeSuccess(value: Int) = hit("reportResumeHomeSuccess", value)
+    fun reportResumeLoginError(value: Int) = hit("reportResumeLoginError", value)
+    fun reportResumeLoginSuccess(value: Int) = hit("reportResumeLoginSuccess", value)
+    fun reportResumeResumeError(value: Int) = hit("reportResumeResumeError", value)
+    fun reportResumeResumeSuccess(value: Int) = hit("reportResumeResumeSuccess", value)
+    fun reportResumeUserinfoError(value: Int) = hit("reportResumeUserinfoError", value)
+    fun reportResumeUserinfoSuccess(value: Int) = hit("reportResumeUserinfoSuccess", value)
+    fun reportSyncCard(value: Int) = hit("reportSyncCard", value)
+    fun reportSyncCardError(value: Int) = hit("reportSyncCardError", value)
+    fun reportTranslation(value: Int) = hit("reportTranslation", value)
+    fun reportTranslationError(value: Int) = hit("reportTranslationError", value)
+    fun reportUpdateToken(value: Int) = hit("reportUpdateToken", value)
+    fun reportUpdateTokenError(value: Int) = hit("reportUpdateTokenError", value)
+
+    private fun hit(name: String, value: Int) = CgiReporter.INSTANCE.report("ApiReport.$name", value)
+}

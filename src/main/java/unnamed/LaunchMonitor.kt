@@ -1,0 +1,58 @@
+package unnamed
+
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
+import android.os.SystemClock
+import java.util.Collections
+
+/**
+ * Times the start: each launch step that ran (name and cost), and the time from attach to the
+ * first activity shown.
+ */
+object LaunchMonitor {
+    private const val TAG = "LaunchMonitor"
+
+    /** The steps that ran in this process, in order. */
+    @JvmStatic
+    val doneTasks: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    /** The steps that threw, in order. */
+    @JvmStatic
+    val failedTasks: MutableList<String> = Collections.synchronizedList(ArrayList())
+
+    @JvmStatic
+    var firstActivityCost = -1L
+        private set
+
+    fun run(task: LaunchTask, app: Application) {
+        val start = SystemClock.elapsedRealtime()
+        try {
+            task.action(app)
+            doneTasks.add(task.name)
+        } catch (e: Throwable) {
+            failedTasks.add(task.name)
+            Logger3.error(TAG, "launch task failed:", task.name, e)
+        }
+        AppLogger.log(4, TAG, "task " + task.name + " cost " + (SystemClock.elapsedRealtime() - start))
+    }
+
+    @JvmStatic
+    fun attach(app: Application) {
+        val start = SystemClock.elapsedRealtime()
+        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityResumed(activity: Activity) {
+                firstActivityCost = SystemClock.elapsedRealtime() - start
+                AppLogger.log(4, TAG, "first activity " + activity.javaClass.simpleName + " after " + firstActivityCost)
+                app.unregisterActivityLifecycleCallbacks(this)
+            }
+
+            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityPaused(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
+            override fun onActivityDestroyed(activity: Activity) {}
+        })
+    }
+}

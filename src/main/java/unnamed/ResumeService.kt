@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * The resume CGI service (the resume/ paths).
+ */
+class ResumeService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
+    interface ResumeApi
+}

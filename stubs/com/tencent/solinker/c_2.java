@@ -1,0 +1,22 @@
+// Stand-in for the maker's SoLinker SDK: reads, from a failed load, the name of the library that
+// the failing one depends on ("... library "libfoo.so" needed or dlopened by ..." gives "foo").
+package com.tencent.solinker;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class c_2 {
+    private static final Pattern DEPENDENCY = Pattern.compile("library \"lib([^\"/]+)\\.so\" (?:not found|needed)");
+
+    private c_2() {
+    }
+
+    public static String a(Throwable error) {
+        String message = error == null ? null : error.getMessage();
+        if (message == null) {
+            return null;
+        }
+        Matcher matcher = DEPENDENCY.matcher(message);
+        return matcher.find() ? matcher.group(1) : null;
+    }
+}
