@@ -20,6 +20,11 @@ public class WebView extends android.webkit.WebView {
         super(context, attrs, defStyleAttr);
     }
 
+    /** Hands the page callbacks of the system WebView to client. */
+    public void setWebViewClient(WebViewClient client) {
+        super.setWebViewClient(client.toSystemClient(this));
+    }
+
     /** The engine behind this view: always the system WebView here. */
     public String getCurrentInstanceWebCoreType() {
         return "WV_KIND_SYS";

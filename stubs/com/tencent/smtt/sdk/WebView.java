@@ -30,6 +30,11 @@ public class WebView extends android.webkit.WebView {
         return 0;
     }
 
+    /** Hands the page callbacks of the system WebView to client. */
+    public void setWebViewClient(WebViewClient client) {
+        super.setWebViewClient(client.toSystemClient(this));
+    }
+
     public void evaluateJavascript(String script, ValueCallback<String> callback) {
         super.evaluateJavascript(script, callback == null ? null : callback::onReceiveValue);
     }

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import org.xmlpull.v1.XmlPullParser;
 
-import unnamed.SvgPathParser;
+import androidx.core.graphics.PathParser;
 
 /**
  * Typed readers built on getAttr. A missing or empty value, or one that fails to parse, returns
@@ -88,14 +88,14 @@ public abstract class XmlAttrSet {
     }
 
     /**
-     * Any exception from SvgPathParser returns da, so a malformed path string never aborts
+     * Any exception from PathParser returns da, so a malformed path string never aborts
      * inflation.
      */
     public Path getPath(String attr, Path da) {
         String str = getAttr(attr);
         if(!TextUtils.isEmpty(str)){
             try{
-                return SvgPathParser.parse(str);
+                return PathParser.createPathFromPathData(str);
             }catch (Exception e){
                 return da;
             }

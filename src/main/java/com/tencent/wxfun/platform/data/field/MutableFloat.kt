@@ -1,0 +1,3 @@
+package com.tencent.wxfun.platform.data.field
+
+class MutableFloat constructor(defaultValue: Float) : BaseMutableField<Float>(defaultValue)

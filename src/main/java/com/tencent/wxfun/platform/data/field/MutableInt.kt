@@ -1,0 +1,3 @@
+package com.tencent.wxfun.platform.data.field
+
+class MutableInt constructor(defaultValue: Int) : BaseMutableField<Int>(defaultValue)

@@ -1,0 +1,34 @@
+package unnamed
+
+import com.tencent.tdocsdk.utils.TdocUtils
+
+/**
+ * The offline package id ("bid") of the page a client shows. It heads the client's resource chain:
+ * a request that names a bid makes it the current one; it answers no request itself.
+ */
+interface BidHolder : ResourceInterceptor<Any?, Nothing> {
+    val bid: String
+
+    fun setBid(bid: String)
+
+    fun updateBid(bid: String) = setBid(bid)
+
+    fun currentBid(): String = bid
+}
+
+open class BidStore : BidHolder {
+    @Volatile
+    override var bid: String = ""
+        protected set
+
+    override fun setBid(bid: String) {
+        this.bid = bid
+    }
+
+    override fun intercept(url: String, request: Any?): Nothing? {
+        TdocUtils.extractBid(url)?.let { setBid(it) }
+        return null
+    }
+}
+
+typealias BidHolderImpl = BidStore
