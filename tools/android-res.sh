@@ -22,6 +22,9 @@ for aar in "$out"/aar/*.aar; do
         unzip -qo "$aar" -d "$dir"
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
             [ -f "$jar" ] && unzip -qo "$jar" -x 'META-INF/*' -d "$out/classes" >/dev/null
+            # Kotlin finds the top-level functions of a library (viewModelScope, ...) through its
+            # .kotlin_module file.
+            [ -f "$jar" ] && { unzip -qo "$jar" 'META-INF/*.kotlin_module' -d "$out/classes" >/dev/null 2>&1 || true; }
         done
         # Debian's aapt knows <item type="id">, not the <id> short form of newer AARs.
         find "$dir/res" -name '*.xml' -path '*/values*' -exec sed -i 's/<id name=/<item type="id" name=/g' {} + 2>/dev/null || true

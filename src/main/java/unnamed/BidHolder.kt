@@ -18,11 +18,12 @@ interface BidHolder : ResourceInterceptor<Any?, Nothing> {
 
 open class BidStore : BidHolder {
     @Volatile
-    override var bid: String = ""
-        protected set
+    private var current = ""
+
+    override val bid: String get() = current
 
     override fun setBid(bid: String) {
-        this.bid = bid
+        current = bid
     }
 
     override fun intercept(url: String, request: Any?): Nothing? {

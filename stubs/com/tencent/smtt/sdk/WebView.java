@@ -30,6 +30,20 @@ public class WebView extends android.webkit.WebView {
         return 0;
     }
 
+    /** The X5 settings extension; null, as only an X5 core has one. */
+    public SettingsExtension getSettingsExtension() {
+        return null;
+    }
+
+    /** Takes the X5 chrome-client extension; only an X5 core would call it. */
+    public void setWebChromeClientExtension(Object extension) {
+    }
+
+    /** Settings that only the X5 core has. */
+    public interface SettingsExtension {
+        void setBlockLocalAddressEnable(boolean enable);
+    }
+
     /** Hands the page callbacks of the system WebView to client. */
     public void setWebViewClient(WebViewClient client) {
         super.setWebViewClient(client.toSystemClient(this));

@@ -8,8 +8,8 @@ import com.tencent.qqmail.utilities.encryptionalgorithm.Aes
 import com.tencent.qqmail.utilities.nativeutil.NativeUtil
 import com.tencent.wework.common.utils.WwUtil
 import unnamed.Flowable
-import unnamed.Preferences
-import unnamed.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.Preferences
 import unnamed.Single
 
 /**
@@ -27,26 +27,26 @@ internal abstract class EncryptKVSettings(
     val dataStore: RxDataStore<Preferences> =
         if (accountId == 0) RxPreferenceDataStoreBuilder(
             WwUtil.APPLICATION_CONTEXT, "${name}_global_settings"
-        ).a() else RxPreferenceDataStoreBuilder(
+        ).build() else RxPreferenceDataStoreBuilder(
             WwUtil.APPLICATION_CONTEXT, "${accountId}_${name}_settings"
-        ).a()
+        ).build()
 
     fun getStringValue(key: String): Flowable<String> {
-        val preferencesKey = PreferencesKeys.f(key)
+        val preferencesKey = stringPreferencesKey(key)
         // A missing key reads as "", and "" skips decryption, so empty text always means unset.
-        return dataStore.c()
-            .i { pref -> pref.b(preferencesKey) ?: "" }
-            .i { str ->
+        return dataStore.data()
+            .map { pref -> pref[preferencesKey] ?: "" }
+            .map { str ->
                 if (str.isEmpty()) str else Aes.decode(str, NativeUtil.getLogFileKey())
             }
     }
 
     fun setStringValueEncode(key: String, value: String): Single<String> = setValueInner(
-        PreferencesKeys.f(key), Aes.encode(value, NativeUtil.getLogFileKey())
-    ).l { value }
+        stringPreferencesKey(key), Aes.encode(value, NativeUtil.getLogFileKey())
+    ).map { value }
 
     fun getBooleanValue(key: String, defaultValue: Boolean): Flowable<Boolean> = getStringValue(key)
-        .i { value ->
+        .map { value ->
             if (value.isEmpty()) {
                 // Unset keys fall back to defaultValue instead of being parsed.
                 defaultValue
@@ -60,12 +60,12 @@ internal abstract class EncryptKVSettings(
      * Stored as the encrypted text of value.toString(), so getBooleanValue can read it back.
      */
     fun setValue(key: String, value: Boolean): Single<Boolean> = setValueInner(
-        PreferencesKeys.f(key),
+        stringPreferencesKey(key),
         Aes.encode(value.toString(), NativeUtil.getLogFileKey())
-    ).l { value }
+    ).map { value }
 
     fun getIntValue(key: String, defaultValue: Int): Flowable<Int> = getStringValue(key)
-        .i { value ->
+        .map { value ->
             if (value.isEmpty()) {
                 defaultValue
             } else {
@@ -76,17 +76,34 @@ internal abstract class EncryptKVSettings(
 
     fun setValue(key: String, value: Int): Single<Int> = setStringValueEncode(
         key, value.toString()
-    ).l { value }
+    ).map { value }
+
+    fun getLongValue(key: String, defaultValue: Long): Flowable<Long> = getStringValue(key).map(GetLongValueFunction(defaultValue))
+
+    fun setValue(key: String, value: Long): Single<Long> = setStringValueEncode(key, value.toString()).map(SetValueFunction6(value))
+
+    fun getFloatValue(key: String, defaultValue: Float): Flowable<Float> = getStringValue(key).map(GetFloatValueFunction(defaultValue))
+
+    fun setValue(key: String, value: Float): Single<Float> = setStringValueEncode(key, value.toString()).map(SetValueFunction3(value))
+
+    fun getDoubleValue(key: String, defaultValue: Double): Flowable<Double> = getStringValue(key).map(GetDoubleValueFunction(defaultValue))
+
+    fun setValue(key: String, value: Double): Single<Double> = setStringValueEncode(key, value.toString()).map(SetValueFunction4(value))
+
+    /** An object stored as its JSON; defaultValue when unset. */
+    fun getValue(key: String, defaultValue: Any, cls: Class<Any>): Flowable<Any> = getStringValue(key).map { GetValueFunction(defaultValue, cls)(it)!! }
+
+    fun setValue(key: String, value: Any): Single<Any> = setStringValueEncode(key, gson.toJson(value)).map { SetValueFunction1(value)(it)!! }
 
     /**
      * Writes value unencrypted, so callers must pass text already encoded with Aes.
      */
     private fun <T> setValueInner(key: Preferences.Key<T>, value: T): Single<T> {
-        return dataStore.d { prefsIn ->
-            val preferences = prefsIn.c()
-            preferences.j(key, value)
-            Single.k(preferences)
-        }.l { it.b(key) }
+        return dataStore.updateDataAsync { prefsIn ->
+            val preferences = prefsIn.toMutablePreferences()
+            preferences[key] = value
+            Single.just(preferences)
+        }.map { it[key] }
     }
 
     companion object {

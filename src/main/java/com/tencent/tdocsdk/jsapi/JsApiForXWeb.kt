@@ -12,7 +12,7 @@ import java.net.MalformedURLException
  * Subclasses implement handleRequest; handleJsRequest wraps it so nothing it throws reaches the
  * caller.
  */
-internal abstract class JsApiForXWeb {
+abstract class JsApiForXWeb {
 
     companion object
 
@@ -31,7 +31,7 @@ internal abstract class JsApiForXWeb {
         ex: Exception?,
     ) : Exception(message, ex)
 
-    fun handleJsRequest(
+    open fun handleJsRequest(
         callHandler: JSBridgeCallHandlerForXWeb?,
         webview: WebView,
         url: String,

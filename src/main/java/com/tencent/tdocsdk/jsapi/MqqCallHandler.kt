@@ -10,7 +10,7 @@ import unnamed.LogTags
 
 class MqqCallHandler : JSBridgeCallHandler() {
 
-    companion object
+    companion object {}
 
     override val protocol: String
         get() = "mqq"

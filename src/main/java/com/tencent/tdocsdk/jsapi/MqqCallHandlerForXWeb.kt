@@ -10,7 +10,7 @@ import unnamed.LogTags
 
 internal class MqqCallHandlerForXWeb : JSBridgeCallHandlerForXWeb() {
 
-    companion object
+    companion object {}
 
     override val protocol: String
         get() = "mqq"

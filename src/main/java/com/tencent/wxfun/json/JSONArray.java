@@ -52,8 +52,7 @@ public class JSONArray {
     }
 
     public JSONObject optJSONObject(int index) {
-        Object value = opt(index);
-        return value instanceof JSONObject ? (JSONObject) value : null;
+        return JSONObject.asObject(opt(index));
     }
 
     public JSONObject getJSONObject(int index) {
@@ -61,8 +60,7 @@ public class JSONArray {
     }
 
     public JSONArray optJSONArray(int index) {
-        Object value = opt(index);
-        return value instanceof JSONArray ? (JSONArray) value : null;
+        return JSONObject.asArray(opt(index));
     }
 
     @Override

@@ -142,8 +142,7 @@ public class JSONObject {
     }
 
     public JSONObject optJSONObject(String key) {
-        Object value = opt(key);
-        return value instanceof JSONObject ? (JSONObject) value : null;
+        return asObject(opt(key));
     }
 
     public JSONObject getJSONObject(String key) {
@@ -151,12 +150,19 @@ public class JSONObject {
     }
 
     public JSONArray optJSONArray(String key) {
-        Object value = opt(key);
-        return value instanceof JSONArray ? (JSONArray) value : null;
+        return asArray(opt(key));
     }
 
     public JSONArray getJSONArray(String key) {
         return optJSONArray(key);
+    }
+
+    static JSONObject asObject(Object value) {
+        return value instanceof JSONObject ? (JSONObject) value : null;
+    }
+
+    static JSONArray asArray(Object value) {
+        return value instanceof JSONArray ? (JSONArray) value : null;
     }
 
     static Double toDouble(Object value) {

@@ -35,7 +35,7 @@ class WxFunViewBuilder(
         // The processed node drives view creation and the child list, but the flag below is read
         // from the raw attributes.
         val (node, expressionNode) = processXmlNode(raw, data,context.stringPool())
-        val view = TreeNodeBuilderEngine.create(context, node, parent)
+        val view = TreeNodeBuilderEngine.create<BaseFunView>(context, node, parent)
         // Stub builds never record expressions, so the context only receives expression nodes from
         // build().
         if (!fromViewStub) recodeExpressionWithView(view, expressionNode)
@@ -56,9 +56,9 @@ class WxFunViewBuilder(
 
     fun build(): BaseFunView {
         // The timing covers the whole recursive build and is logged in milliseconds.
-        val startMills = FunViewTimeUtil.currentTimeMillis
+        val startMills = FunViewTimeUtil.getCurrentTimeMillis()
         val view = recursiveBuildView(root, context.viewTreeData(), null)
-        FunViewTimeUtil.currentTimeMillis.minus(startMills).let {
+        FunViewTimeUtil.getCurrentTimeMillis().minus(startMills).let {
             VLog.i("FunViewTimeMeasure measure time", "build view tree xmlNode to tree --> [${it}ms]")
         }
         return view

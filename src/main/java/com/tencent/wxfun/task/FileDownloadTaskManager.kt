@@ -73,7 +73,7 @@ object FileDownloadTaskManager {
             taskState = TASK_STATE_LOADING
             // Without a platform instance or file loader nothing loads and the state stays
             // LOADING.
-            PlatformFactory.instance?.fileLoader?.loadFile(filePath, fileSize, fileMd5, this)
+            PlatformFactory.getInstance()?.fileLoader?.loadFile(filePath, fileSize, fileMd5 ?: "", this)
         }
 
         fun addCallback(callback: ICommonBytesCallback) {

@@ -23,12 +23,12 @@ object TouchHelper {
                 // treeContext is looked up on every event rather than at bind time, so a view
                 // moved to another tree reports to that tree.
                 override fun onSubTextClick(view: FunTextView, data: Any?) {
-                    view.treeContext?.subTextClickListener?.onSubTextClick(view, data)
+                    view.treeContext?.getSubTextClickListener()?.onSubTextClick(view, data)
                 }
             })
             setSubTextLongTouchListener(object : ISubTextLongTouchListener {
                 override fun onSubTextLongTouch(view: FunTextView, data: Any?) {
-                    view.treeContext?.subTextLongTouchListener?.onSubTextLongTouch(view, data)
+                    view.treeContext?.getSubTextLongTouchListener()?.onSubTextLongTouch(view, data)
                 }
             })
         }
@@ -40,14 +40,14 @@ object TouchHelper {
         if (view.context.getObject(VIEW_CLICK_ARGS) != null) {
             view.setTouchListener(object : IFunViewClickListener {
                 override fun onViewClick(view: BaseFunView) {
-                    view.treeContext?.viewTouchEvent?.onViewClick(view)
+                    view.treeContext?.getViewTouchEvent()?.onViewClick(view)
                 }
             })
         }
         if (view.context.getObject(VIEW_LONG_CLICK_ARGS) != null) {
             view.setLongTouchListener(object : IFunViewLongTouchListener {
                 override fun onViewLongTouch(view: BaseFunView) {
-                    view.treeContext?.viewLongTouchEvent?.onViewLongTouch(view)
+                    view.treeContext?.getViewLongTouchEvent()?.onViewLongTouch(view)
                 }
             })
         }
@@ -58,7 +58,7 @@ object TouchHelper {
         baseView.context.putObject(VIEW_LONG_CLICK_ARGS, args)
         baseView.setLongTouchListener(object : IFunViewLongTouchListener {
             override fun onViewLongTouch(view: BaseFunView) {
-                view.treeContext?.viewLongTouchEvent?.onViewLongTouch(view)
+                view.treeContext?.getViewLongTouchEvent()?.onViewLongTouch(view)
             }
         })
     }
@@ -66,12 +66,12 @@ object TouchHelper {
     fun bindSubTextTouchToTree(baseView: FunTextView) {
         baseView.setSubTextTouchListener(object : ISubTextClickListener {
             override fun onSubTextClick(view: FunTextView, data: Any?) {
-                view.treeContext?.subTextClickListener?.onSubTextClick(view, data)
+                view.treeContext?.getSubTextClickListener()?.onSubTextClick(view, data)
             }
         })
         baseView.setSubTextLongTouchListener(object : ISubTextLongTouchListener {
             override fun onSubTextLongTouch(view: FunTextView, data: Any?) {
-                view.treeContext?.subTextLongTouchListener?.onSubTextLongTouch(view, data)
+                view.treeContext?.getSubTextLongTouchListener()?.onSubTextLongTouch(view, data)
             }
         })
     }
@@ -80,7 +80,7 @@ object TouchHelper {
         baseView.context.putObject(VIEW_CLICK_ARGS, args)
         baseView.setTouchListener(object : IFunViewClickListener {
             override fun onViewClick(view: BaseFunView) {
-                view.treeContext?.viewTouchEvent?.onViewClick(view)
+                view.treeContext?.getViewTouchEvent()?.onViewClick(view)
             }
         })
     }

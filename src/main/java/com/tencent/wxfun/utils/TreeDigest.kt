@@ -27,7 +27,7 @@ class TreeDigest {
             root.childViews?.forEach {
                 // Hidden children and their subtrees are left out. The root's own visibility is
                 // not checked.
-                if (it.isVisible) {
+                if (it.isVisible()) {
                     dfsDigest(it, builder)
                 }
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Build;
 
 import java.io.FileInputStream;
+import java.util.concurrent.Callable;
 
 /**
  * The running Application and the process names derived from it. The main process carries the
@@ -13,6 +14,7 @@ import java.io.FileInputStream;
 public class MMApplicationContext {
 
     private static Context sContext;
+    private static final ThreadLocal<String> sCallingAs = new ThreadLocal<>();
 
     public static Context getContext() {
         if (sContext == null) {
@@ -31,6 +33,9 @@ public class MMApplicationContext {
     }
 
     public static String getProcessName() {
+        if (sCallingAs.get() != null) {
+            return sCallingAs.get();
+        }
         if (Build.VERSION.SDK_INT >= 28) {
             return Application.getProcessName();
         }
@@ -44,6 +49,20 @@ public class MMApplicationContext {
             return new String(buf, 0, end);
         } catch (Exception e) {
             return getMainProcessName();
+        }
+    }
+
+    /**
+     * Runs work on this thread as the named process, for an IPC call that the target process serves
+     * in this one.
+     */
+    public static <T> T callAsProcess(String processName, Callable<T> work) throws Exception {
+        String previous = sCallingAs.get();
+        sCallingAs.set(processName);
+        try {
+            return work.call();
+        } finally {
+            sCallingAs.set(previous);
         }
     }
 

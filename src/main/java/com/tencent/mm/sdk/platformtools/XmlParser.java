@@ -59,6 +59,9 @@ public class XmlParser {
                     text.setLength(0);
                 }
             }
+            if (!paths.isEmpty()) {
+                return null;
+            }
         } catch (Exception e) {
             Log.e(TAG, "parseXml fail: %s", e.getMessage());
             return null;

@@ -17,12 +17,11 @@ import java.util.Map;
 /**
  * Carries a screen's lifecycle to its interactors: the screen's own one and one of each class
  * asked for, created on first request and given the screen's intent. On destroy the interactors and
- * everything kept here end.
+ * everything they keep end.
  */
 public class Presenter implements ILifeCycleKeeper {
     private final Interactor mInteractor = new Interactor();
     private final Map<Class<?>, Interactor> mInteractors = new LinkedHashMap<>();
-    private final List<ILifeCycle> mKept = new ArrayList<>();
     private Intent mIntent;
     private boolean mCreated;
 
@@ -49,14 +48,6 @@ public class Presenter implements ILifeCycleKeeper {
     public void onDestroy() {
         for (Interactor interactor : all()) {
             interactor.onDestroy();
-        }
-        List<ILifeCycle> kept;
-        synchronized (mKept) {
-            kept = new ArrayList<>(mKept);
-            mKept.clear();
-        }
-        for (ILifeCycle lifeCycle : kept) {
-            lifeCycle.dead();
         }
     }
 
@@ -109,11 +100,12 @@ public class Presenter implements ILifeCycleKeeper {
         return (T) interactor;
     }
 
+    /**
+     * Kept by the screen's own interactor, so it ends when that interactor is destroyed.
+     */
     @Override
     public void keep(ILifeCycle lifeCycle) {
-        synchronized (mKept) {
-            mKept.add(lifeCycle);
-        }
+        mInteractor.keep(lifeCycle);
     }
 
     private synchronized List<Interactor> all() {

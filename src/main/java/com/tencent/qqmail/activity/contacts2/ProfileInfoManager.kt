@@ -11,7 +11,7 @@ import unnamed.AppContext
 import unnamed.MailAccount
 import unnamed.ProfileInfoHelper
 import unnamed.ProfileRepository
-import unnamed.Runnable
+import io.reactivex.functions.Action as Runnable
 import unnamed.Consumer
 
 class ProfileInfoManager(val account: MailAccount) {

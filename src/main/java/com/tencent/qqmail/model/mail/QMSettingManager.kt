@@ -23,6 +23,13 @@ class QMSettingManager private constructor() {
             if (value == null) values.remove("xmailCgiUrl") else values["xmailCgiUrl"] = value
         }
 
+    /** The address of the mail client CGI server (its cgi-bin/ paths follow it). */
+    var mailCgiUrl: String?
+        get() = values["mailCgiUrl"] as String?
+        set(value) {
+            if (value == null) values.remove("mailCgiUrl") else values["mailCgiUrl"] = value
+        }
+
     var defaultMailAccountID: Int
         get() = values["defaultMailAccountID"] as Int? ?: 0
         set(value) {
@@ -37,6 +44,22 @@ class QMSettingManager private constructor() {
     fun getAgentProtocolGuideType(userId: Long): Int = values["agentProtocolGuideType_$userId"] as Int? ?: 0
 
     fun getWeWorkBarData(accountId: Int): String? = values["weWorkBarData_$accountId"] as String?
+
+    fun setUseWeCom(userId: Long, use: Boolean) {
+        values["useWeCom_$userId"] = use
+    }
+
+    fun setAgentProtocolGuideType(userId: Long, type: Int) {
+        values["agentProtocolGuideType_$userId"] = type
+    }
+
+    fun setWeWorkBarData(accountId: Int, data: String) {
+        values["weWorkBarData_$accountId"] = data
+    }
+
+    fun getShowPcSyncEmailTips(accountId: Int): Boolean = values["showPcSyncEmailTips_$accountId"] as Boolean? ?: true
+
+    fun getNeedSyncPcStatus(accountId: Int): Boolean = values["needSyncPcStatus_$accountId"] as Boolean? ?: true
 
     fun setShowPcSyncEmailTips(accountId: Int, show: Boolean) {
         values["showPcSyncEmailTips_$accountId"] = show

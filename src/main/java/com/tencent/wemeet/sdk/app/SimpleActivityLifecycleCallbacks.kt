@@ -1,16 +1,4 @@
 package com.tencent.wemeet.sdk.app
 
-import android.app.Activity
-import android.app.Application
-import android.os.Bundle
-
 /** Lifecycle callbacks that ignore every event; subclasses override the ones they follow. */
-open class SimpleActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
-    override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-    override fun onActivityStarted(activity: Activity) {}
-    override fun onActivityResumed(activity: Activity) {}
-    override fun onActivityPaused(activity: Activity) {}
-    override fun onActivityStopped(activity: Activity) {}
-    override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-    override fun onActivityDestroyed(activity: Activity) {}
-}
+typealias SimpleActivityLifecycleCallbacks = unnamed.LifecycleCallbackAdapter

@@ -1,7 +1,7 @@
 package com.tencent.wemeet.uikit.theme
 
 /** A theme: the colour of each colour token the kit's views use. */
-class ThemeData(val name: String, private val colors: Map<String, Int>) {
+class ThemeData(val name: String, val colors: Map<String, Int>) {
     fun getColor(token: String): Int =
         colors[token] ?: throw IllegalArgumentException("theme $name has no colour $token")
 

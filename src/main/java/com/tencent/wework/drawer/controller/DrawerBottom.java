@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.app.ActivityOptionsCompat;
+
 import com.tencent.wework.common.controller.SuperActivity;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
@@ -14,7 +16,6 @@ import unnamed.EventDispatcher;
 import unnamed.Logger3;
 import unnamed.MeetingEvent;
 import unnamed.NoticeSettings;
-import unnamed.ScaleUpOptions;
 
 /**
  * Reads launch extras on first resume and opens the app. Later resumes finish it when fewer than
@@ -148,7 +149,7 @@ public class DrawerBottom extends SuperActivity {
     public void startActivity(Intent intent) {
         View view = ActivityTracker.instance.getCurrentView();
         if(view != null) {
-            ScaleUpOptions compat = ScaleUpOptions.makeScaleUp(view, 0, 0, view.getWidth(), view.getHeight());
+            ActivityOptionsCompat compat = ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight());
             Logger3.info(TAG, "startActivity with optionsCompat");
             super.startActivity(intent, compat.toBundle());
         } else {
@@ -163,7 +164,7 @@ public class DrawerBottom extends SuperActivity {
     public void startActivityForResult(Intent intent, int requestCode) {
         View view = ActivityTracker.instance.getCurrentView();
         if(view != null) {
-            ScaleUpOptions compat = ScaleUpOptions.makeScaleUp(view, 0, 0, view.getWidth(), view.getHeight());
+            ActivityOptionsCompat compat = ActivityOptionsCompat.makeScaleUpAnimation(view, 0, 0, view.getWidth(), view.getHeight());
             Logger3.info(TAG, "startActivity with optionsCompat");
             super.startActivityForResult(intent, requestCode, compat.toBundle());
         } else {

@@ -21,6 +21,14 @@ public class ServiceManager extends NativeHandleHolder {
         return get("AppBrandNativeService", AppBrandNativeService::new);
     }
 
+    public CalendarService GetCalendarService() {
+        return get("CalendarService", CalendarService::new);
+    }
+
+    public PvMergeService GetPvMergeService() {
+        return get("PvMergeService", PvMergeService::new);
+    }
+
     public CorpService GetCorpService() {
         return get("CorpService", CorpService::new);
     }

@@ -33,6 +33,14 @@ public class DepartmentService extends NativeHandleHolder {
                 .GetDepartmentService();
     }
 
+    /**
+     * Looks users up by vid for a scene (e.g. 4: meeting, 13: meeting members); with refresh the
+     * core asks the server even for users it holds.
+     */
+    public void GetUserByIdWithScene(long[] vids, int scene, long corpId, boolean refresh, IGetUsersCallback callback) {
+        nativeGetUserByIdWithScene(mNativeHandle, vids, scene, corpId, refresh, callback);
+    }
+
     /** Loads every user of the corp into the core's memory cache. */
     public void FetchAllUserToMemory() {
         nativeFetchAllUserToMemory(mNativeHandle);
@@ -67,6 +75,9 @@ public class DepartmentService extends NativeHandleHolder {
     }
 
     private native void nativeFetchAllUserToMemory(long handle);
+
+    private native void nativeGetUserByIdWithScene(long handle, long[] vids, int scene, long corpId, boolean refresh,
+                                                   IGetUsersCallback callback);
 
     private native void nativeSearchUserAndDepartmentLocal(long handle, String keyword,
             ISearchUserAndDepartmentCallback callback, ISearchTipCallback tipCallback);

@@ -1,16 +1,28 @@
 package com.tencent.weworklocal.foundation.model;
 
 import com.tencent.wework.foundation.api.model.IDepartment;
+import com.tencent.wework.foundation.model.pb.NanoMessage;
 
-/** A department of the local service's organisation tree. */
+/** A department of the local service's organisation tree, held as its protobuf info. */
 public class Department implements IDepartment {
     private static volatile Department sCacheDepartment;
 
     public long mNativeHandle;
-    private long id;
-    private long parentId;
-    private long corpId;
-    private String name = "";
+    private Info info = new Info();
+
+    /** The department's data as the core hands it over. */
+    public static final class Info extends NanoMessage {
+        public long id;
+        public long parentId;
+        public long corpId;
+        public String name;
+        public Extras extras;
+    }
+
+    public static final class Extras extends NanoMessage {
+        /** The corp group the department belongs to, 0 for none. */
+        public long groupId;
+    }
 
     /** The department the contact screens last opened, kept across screens. */
     public static Department getCacheDepartment() {
@@ -21,35 +33,11 @@ public class Department implements IDepartment {
         sCacheDepartment = department;
     }
 
-    public long getId() {
-        return id;
+    public Info getInfo() {
+        return info;
     }
 
-    public void setId(long id) {
-        this.id = id;
-    }
-
-    public long getParentId() {
-        return parentId;
-    }
-
-    public void setParentId(long parentId) {
-        this.parentId = parentId;
-    }
-
-    public long getCorpId() {
-        return corpId;
-    }
-
-    public void setCorpId(long corpId) {
-        this.corpId = corpId;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name == null ? "" : name;
+    public void setInfo(Info info) {
+        this.info = info == null ? new Info() : info;
     }
 }

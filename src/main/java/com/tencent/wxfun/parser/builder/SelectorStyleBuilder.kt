@@ -36,7 +36,7 @@ object SelectorStyleBuilder {
             if (it.name != 4) {
                 // Unmapped names fall back to 1. Only text equal to "true", ignoring case, sets a
                 // state; anything else clears it.
-                viewState[mapStateDescToEnum(it.name)] = it.typedValue.resString(stringPool).toBoolean()
+                viewState.set(mapStateDescToEnum(it.name), it.typedValue.resString(stringPool).toBoolean())
             }
         }
         return viewState.values()

@@ -16,7 +16,7 @@ import com.tencent.wxfun.platform.data.ViewTreeData
 import com.tencent.wxfun.platform.report.FunTimeReport
 import com.tencent.wxfun.platform.report.ReportType
 
-class WxFunViewParser {
+open class WxFunViewParser {
 
     companion object {
         private const val TAG = "WxFunViewParser"
@@ -86,7 +86,7 @@ class WxFunViewParser {
                 if (expression.isEmpty()) {
                     return@safe ""
                 }
-                ExpressionEngine.calculate(expression, data)
+                ExpressionEngine.calculate(expression, data ?: "")
             }
         }
 

@@ -5,7 +5,7 @@ import com.tencent.wxfun.platform.data.ICopyData
 
 class ExpressionAttr(
     var name: Int = 0, // attribute name
-    var attrTokens: List<BaseToken> = mutableListOf(), // expression tokens
+    var attrTokens: List<BaseToken>? = mutableListOf(), // expression tokens
     var attrValue: TypedValue? = null, // typed value
 ): ICopyData {
     /**
@@ -15,7 +15,7 @@ class ExpressionAttr(
     override fun copy(): ICopyData {
         return ExpressionAttr(
             name,
-            attrTokens.toMutableList(),
+            attrTokens?.toMutableList(),
             attrValue?.clone()
         )
     }

@@ -4,7 +4,7 @@ import com.tencent.wxfun.platform.data.ICopyData
 
 class ExpressionNode(
     var attrs: MutableList<ExpressionAttr> = mutableListOf(),
-    var children: MutableList<XmlNode>? = null
+    var children: List<XmlNode>? = null
 ): ICopyData {
     /**
      * Shallow: the lists are new, but their ExpressionAttr and XmlNode elements are shared with

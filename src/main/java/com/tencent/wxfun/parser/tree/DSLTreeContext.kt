@@ -78,7 +78,7 @@ class DSLTreeContext(
         return context
     }
 
-    override fun onTreeBuildFinished(root: BaseFunView) {
+    override fun onTreeBuildFinished(root: BaseFunView?) {
         super.onTreeBuildFinished(root)
         // Built only once the tree exists, because the helper walks from root to find required
         // inputs and the submit view.

@@ -52,7 +52,7 @@ open class X5WebView : WebView, IJsWebView {
             val userAgentString: String = settings.userAgentString
             // Lower-cased match, so the check ignores case; without "mqqbrowser" the TBS version
             // fields stay unset.
-            if (userAgentString.toLowerCase().contains("mqqbrowser")) {
+            if (userAgentString.lowercase().contains("mqqbrowser")) {
                 info.tbsSdkVersion = WebView.getTbsSDKVersion(context)
                 info.tbsCoreVersion = WebView.getTbsCoreVersion(context)
             }

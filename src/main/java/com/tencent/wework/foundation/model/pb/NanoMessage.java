@@ -18,11 +18,13 @@ import java.util.concurrent.ConcurrentHashMap;
  * instance fields of a message are its protobuf fields, numbered 1, 2, ... in declaration order:
  * int (int32), long (int64), boolean, float, double, String, byte[], another message, or an array
  * of one of these for a repeated field. A field holding its default (0, false, "", no bytes, null,
- * no elements) is not written. Unknown fields are skipped when reading.
+ * no elements) is not written. Fields it does not declare are kept as read and written back.
  */
 public abstract class NanoMessage extends MessageNano {
     private static final int DELIMITED = 2;
     private static final Map<Class<?>, Field[]> FIELDS = new ConcurrentHashMap<>();
+    /** Undeclared fields as read: tag, then the field's bytes after the tag. */
+    private List<Object[]> unknown;
 
     protected NanoMessage() {
         clear();
@@ -70,6 +72,7 @@ public abstract class NanoMessage extends MessageNano {
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
+        unknown = null;
         cachedSize = -1;
         return this;
     }
@@ -104,6 +107,11 @@ public abstract class NanoMessage extends MessageNano {
     @Override
     protected int computeSerializedSize() {
         int size = 0;
+        if (unknown != null) {
+            for (Object[] u : unknown) {
+                size += CodedOutputByteBufferNano.computeRawVarint32Size((Integer) u[0]) + ((byte[]) u[1]).length;
+            }
+        }
         Field[] fs = fields(getClass());
         for (int i = 0; i < fs.length; i++) {
             Object v = get(fs[i]);
@@ -145,6 +153,12 @@ public abstract class NanoMessage extends MessageNano {
 
     @Override
     public void writeTo(CodedOutputByteBufferNano out) throws IOException {
+        if (unknown != null) {
+            for (Object[] u : unknown) {
+                out.writeRawVarint32((Integer) u[0]);
+                out.writeRawBytes((byte[]) u[1]);
+            }
+        }
         Field[] fs = fields(getClass());
         for (int i = 0; i < fs.length; i++) {
             Object v = get(fs[i]);
@@ -195,9 +209,14 @@ public abstract class NanoMessage extends MessageNano {
             int no = tag >>> 3;
             int wire = tag & 7;
             if (no < 1 || no > fs.length) {
+                int start = in.getPosition();
                 if (!in.skipField(tag)) {
                     return this;
                 }
+                if (unknown == null) {
+                    unknown = new ArrayList<>();
+                }
+                unknown.add(new Object[]{tag, in.getData(start, in.getPosition() - start)});
                 continue;
             }
             Field f = fs[no - 1];

@@ -12,4 +12,20 @@ public interface WwCustomer {
             return EMPTY;
         }
     }
+
+    /** One notification task that an edu-train account sent. */
+    final class NotificationTaskInfo extends NanoMessage {
+        public long taskId;
+        public String title;
+        public byte[] content;
+        public long sendTime;
+    }
+
+    /** A page of sent notification tasks; nextKey asks for the next page. */
+    final class GetNotificationListRsp extends NanoMessage {
+        public byte[] nextKey;
+        public boolean hasMore;
+        public byte[] tips;
+        public NotificationTaskInfo[] tasks;
+    }
 }

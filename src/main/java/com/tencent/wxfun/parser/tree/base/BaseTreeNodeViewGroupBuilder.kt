@@ -43,9 +43,9 @@ abstract class BaseTreeNodeViewGroupBuilder<T : FunViewGroup> : BaseTreeNodeBuil
             FunTimeReport.report(ReportType.ForEach) {
                 // If the expression throws or gives null, the whole loop step is skipped and the
                 // current children stay as they are.
-                val list = FunTimeReport.report<List<*>>(ReportType.Expression) {
+                val list = FunTimeReport.report<List<*>?>(ReportType.Expression) {
                     val content = forEach.typedValue.resString(context.stringPool())
-                    val expression = XmlAttrList.splitExpression(content, step = 1)
+                    val expression = XmlAttrList.splitExpression(content, flags = 1)
                     safe(null) {
                         ExpressionEngine.calculate(
                             expression,

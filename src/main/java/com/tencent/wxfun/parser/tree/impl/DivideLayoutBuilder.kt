@@ -16,7 +16,7 @@ class DivideLayoutBuilder: BaseTreeNodeViewGroupBuilder<FunDivideLayoutView>() {
             parseValue(
                 it.typedValue.withPool(context.stringPool()),
                 "parse num in line"
-            )?.also { numInLine ->
+            ).toInt().also { numInLine ->
                 if (numInLine > 0) {
                     view.numInLine = numInLine
                 }
@@ -32,10 +32,10 @@ class DivideLayoutBuilder: BaseTreeNodeViewGroupBuilder<FunDivideLayoutView>() {
             // Entries are trimmed, so "1, 2,3" gives [1, 2, 3]. One bad entry, including the empty
             // one after a trailing comma, throws in toInt, and the whole list falls back to the
             // empty array given to safe.
-            view.childrenWeight = safe<Array<Int>>(emptyArray()) {
+            view.childrenWeight = safe<Array<Int?>>(emptyArray()) {
                 it.typedValue.resString(context.stringPool())
                     .split(',')
-                    .map {
+                    .map<String, Int?> {
                         it.trim().toInt()
                     }.toTypedArray()
             }

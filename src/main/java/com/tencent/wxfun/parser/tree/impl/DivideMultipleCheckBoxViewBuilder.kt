@@ -29,7 +29,7 @@ open class DivideMultipleCheckBoxViewBuilder: BaseTreeNodeViewGroupBuilder<FunDi
             parseValue(
                 it.typedValue.withPool(context.stringPool()),
                 "parse num in line"
-            )?.also { numInLine ->
+            ).toInt().also { numInLine ->
                 if (numInLine > 0) {
                     view.numInLine = numInLine
                 }

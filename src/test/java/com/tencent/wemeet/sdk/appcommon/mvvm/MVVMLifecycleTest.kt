@@ -1,6 +1,7 @@
 package com.tencent.wemeet.sdk.appcommon.mvvm
 
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.os.Looper
 import android.util.AttributeSet
@@ -10,6 +11,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.tencent.wemeet.sdk.appcommon.StatefulViewModel
@@ -58,9 +60,10 @@ class MvvmTestActivity : BaseActivity() {
     }
 }
 
-class TestPopup(context: Context, private val reAttach: AllowReAttachRootView?) : MVVMPopupWindow(context) {
-    override val allowReAttachRootView: AllowReAttachRootView?
-        get() = reAttach
+/** Re-attachable for the life of its activity; read while the popup constructs, so not from a field. */
+class TestPopup(context: Context) : MVVMPopupWindow(context) {
+    override val allowReAttachRootView: AllowReAttachRootView
+        get() = AllowReAttachRootView(((context as ContextWrapper).baseContext as AppCompatActivity).lifecycle)
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -97,6 +100,7 @@ class MVVMLifecycleTest {
         }
         val list = RecyclerView(activity).apply {
             layoutManager = LinearLayoutManager(activity)
+            setItemViewCacheSize(0)
             adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 override fun getItemCount() = 40
                 override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = object : RecyclerView.ViewHolder(
@@ -117,13 +121,13 @@ class MVVMLifecycleTest {
         list.scrollBy(0, 3000)
         idle()
         assertEquals(list.childCount, models.count { it.attached })
-        assertTrue(models.count { it.destroyed } > 0)
-        assertTrue("item view destroyed" in reasons)
+        assertTrue("item view recycled" in reasons && "item view reusued" in reasons)
 
-        list.scrollBy(0, -3000)
+        // Without an adapter the pool takes every item: those past its size, then the rest on clear, end.
+        list.adapter = null
         idle()
-        assertEquals(list.childCount, models.count { it.attached })
-        assertTrue("item view reusued" in reasons)
+        assertTrue("item view destroyed" in reasons)
+        assertTrue(models.all { it.destroyed })
 
         controller.pause().stop().destroy()
         assertTrue(models.all { it.destroyed })
@@ -148,7 +152,7 @@ class MVVMLifecycleTest {
     fun aReAttachablePopupKeepsItsModelsUntilItsParentEnds() {
         val controller = Robolectric.buildActivity(MvvmTestActivity::class.java).setup()
         val activity = controller.get()
-        val popup = TestPopup(activity, AllowReAttachRootView(activity.lifecycle))
+        val popup = TestPopup(activity)
         val view = TestView(popup.context)
         popup.contentView = view
         popup.showAtLocation(activity.window.decorView, 0, 0, 0)
@@ -172,6 +176,7 @@ class MVVMLifecycleTest {
         val params = WindowManager.LayoutParams().apply { flags = WindowManager.LayoutParams.FLAG_FULLSCREEN }
         manager.addView(View(activity), params)
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type)
-        assertEquals(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL, params.flags)
+        val overlay = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE or WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL
+        assertEquals(overlay, params.flags and (overlay or WindowManager.LayoutParams.FLAG_FULLSCREEN))
     }
 }

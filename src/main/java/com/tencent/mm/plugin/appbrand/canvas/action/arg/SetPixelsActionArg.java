@@ -37,7 +37,7 @@ public class SetPixelsActionArg extends BaseDrawActionArg {
     public int y;
     public int width;
     public int height;
-    public Bitmap bitmap = null;
+    public Bitmap bitmap;
 
     @Override
     public boolean equals(Object o) {

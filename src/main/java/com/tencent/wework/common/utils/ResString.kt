@@ -1,0 +1,4 @@
+package com.tencent.wework.common.utils
+
+/** The string resource with this id. */
+fun resString(resId: Int): String = WwUtil.getString(resId)

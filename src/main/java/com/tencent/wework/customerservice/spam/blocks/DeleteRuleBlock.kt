@@ -1,0 +1,8 @@
+package com.tencent.wework.customerservice.spam.blocks
+
+import android.content.Context
+import com.tencent.wework.customerservice.spam.blocks.base.BaseBlock
+import com.tencent.wework.customerservice.spam.data.BlockType
+
+/** Spam-rule block: deletes the rule. */
+class DeleteRuleBlock(context: Context) : BaseBlock(context, BlockType.ACTION_DELETE_RULE)

@@ -1,0 +1,8 @@
+package com.tencent.wework.customerservice.spam.blocks
+
+import android.content.Context
+import com.tencent.wework.customerservice.spam.blocks.base.BaseBlock
+import com.tencent.wework.customerservice.spam.data.BlockType
+
+/** Spam-rule block: the length of a text. */
+class TextLengthMessageTypeBlock(context: Context) : BaseBlock(context, BlockType.MSG_LENGTH)

@@ -1,0 +1,26 @@
+package com.tencent.wework.foundation.model.pb;
+
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+
+import unnamed.HardwareUser;
+
+/** Messages of the meeting-room device picker. */
+public interface FlutterHardware {
+    /** Opens the device list: type 1 shows a meeting's devices, 2 picks devices for a new one. */
+    final class DeviceListRouterReq extends NanoMessage {
+        public int type;
+        public boolean alwaysShowBotoomBar;
+        public HardwareUser[] selectedDevices;
+        public byte[] meetingAppoint;
+    }
+
+    /** The devices the user picked. */
+    final class SelectDeviceRsp extends NanoMessage {
+        public HardwareUser[] selectedDevices;
+
+        public static SelectDeviceRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new SelectDeviceRsp(), data);
+        }
+    }
+}

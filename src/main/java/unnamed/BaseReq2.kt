@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The base of the mail-transfer requests.
+ */
+abstract class BaseReq2

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * One contact reported to the VID server (ReportContactsReq.report_info).
+ */
+class ContactReportInfo

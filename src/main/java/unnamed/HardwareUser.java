@@ -1,0 +1,18 @@
+package unnamed;
+
+import com.tencent.wework.foundation.model.pb.NanoMessage;
+
+/** A meeting-room device (a member whose vid is a device's): its vid, name and picture. */
+public final class HardwareUser extends NanoMessage {
+    public long remoteId;
+    public String displayName;
+    public String headUrl;
+
+    public long getVid() {
+        return remoteId;
+    }
+
+    public void setVid(long vid) {
+        remoteId = vid;
+    }
+}

@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import com.tencent.wework.foundation.model.pb.WwOpenapi;
+import com.tencent.wework.setting.api.AppItemData;
+
+/**
+ * The user's notice and app-message settings, one instance for the app.
+ */
+public final class NoticeSettings {
+    /** Opens the screen where an administrator sends a message as an app; the extra names the app. */
+    public static final String ACTION_ENTERPRISE_ADMINISTRATION_SEND_MESSAGE = "com.tencent.wework.action.ENTERPRISE_ADMINISTRATION_SEND_MESSAGE";
+    public static final String EXTRA_APP_ID = "app_id";
+
+    private static final NoticeSettings INSTANCE = new NoticeSettings();
+
+    private NoticeSettings() {
+    }
+
+    public static NoticeSettings getSetting() {
+        return INSTANCE;
+    }
+
+    public static NoticeSettings getInstance() {
+        return INSTANCE;
+    }
+
+    /** The workbench app that an app detail describes. */
+    public AppItemData transform(WwOpenapi.WSNewCorpAppDetail detail) {
+        AppItemData item = new AppItemData();
+        item.bussinessId = detail.businessId;
+        item.h5 = detail.h5;
+        item.contentUri = detail.contentUri;
+        item.openId = detail.openId;
+        return item;
+    }
+
+    public Intent obtainIntent_EnterpriseAdministrationSendMessageActivity(Context context, String appId) {
+        return new Intent(ACTION_ENTERPRISE_ADMINISTRATION_SEND_MESSAGE)
+                .setPackage(context.getPackageName())
+                .putExtra(EXTRA_APP_ID, appId);
+    }
+
+    public void startEnterpriseAdministrationSendMessageActivity(Context context, Intent intent) {
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
+}

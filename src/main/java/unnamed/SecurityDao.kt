@@ -1,0 +1,9 @@
+package unnamed
+
+import androidx.room.Dao
+
+/**
+ * The security database's access object: SecurityRoomDataBase hands it out.
+ */
+@Dao
+interface SecurityDao

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * The mail-transfer service of one account (CGIService.transferService).
+ */
+class TransferService(val account: Account)
