@@ -56,6 +56,7 @@ class TdocSdkWebViewClientTest {
     @Before
     fun setUp() {
         ContextHolder.context = app
+        org.robolectric.shadows.ShadowLog.stream = System.out
         File(OfflineResourceStorageManager.packageDir("docs"), "$host/static/app.js").apply {
             parentFile!!.mkdirs()
             writeText("console.log(1)")
@@ -112,7 +113,10 @@ class TdocSdkWebViewClientTest {
         assertTrue(OfflineSDK.getManager(BackgroundWebViewServiceManagerForXWeb::class.java).isJsReady(host))
 
         val before = RenderProcessMonitor.count()
-        system.onRenderProcessGone(view, null)
+        system.onRenderProcessGone(view, object : android.webkit.RenderProcessGoneDetail() {
+            override fun didCrash() = true
+            override fun rendererPriorityAtExit() = 0
+        })
         assertEquals(listOf(view), gone)
         assertEquals(before + 1, RenderProcessMonitor.count())
     }

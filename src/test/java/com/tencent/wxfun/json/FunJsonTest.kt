@@ -39,6 +39,9 @@ class FunJsonTest {
         assertEquals(BinaryFileNodeTreeType.LAYOUT.typeID, root.type)
         assertEquals("FlowLayout", root.root.name)
         assertEquals("12dp", root.root.text(171))
+        // Known values are stored by their id in the static string table.
+        assertEquals(20924, root.root.attributes.vector[201]!!.typedValue.value)
+        assertEquals("match_parent", root.root.text(201))
         // The unknown component is dropped.
         val (title, button, iconButton) = root.root.children.single().children.also { assertEquals(3, it.size) }
         assertEquals("Hello" to "18sp", title.text(292) to title.text(106))

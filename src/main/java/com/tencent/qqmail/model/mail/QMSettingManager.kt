@@ -30,6 +30,13 @@ class QMSettingManager private constructor() {
             if (value == null) values.remove("mailCgiUrl") else values["mailCgiUrl"] = value
         }
 
+    /** The address of the VID CGI server (agent login and configuration), ending in "/". */
+    var vidCgiUrl: String?
+        get() = values["vidCgiUrl"] as String?
+        set(value) {
+            if (value == null) values.remove("vidCgiUrl") else values["vidCgiUrl"] = value
+        }
+
     var defaultMailAccountID: Int
         get() = values["defaultMailAccountID"] as Int? ?: 0
         set(value) {
