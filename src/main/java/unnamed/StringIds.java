@@ -15,6 +15,9 @@ public final class StringIds {
     public static final int removeFromBlackList = R.string.removeFromBlackList;
     public static final int removeFromWhiteList = R.string.removeFromWhiteList;
     public static final int removeSuccess = R.string.removeSuccess;
+    public static final int licenseApprove = R.string.licenseApprove;
+    public static final int licenseRefuse = R.string.licenseRefuse;
+    public static final int licenseUpgradeTitle = R.string.licenseUpgradeTitle;
 
     private StringIds() {
     }

@@ -2156,6 +2156,12 @@ public final class StringResourceIds2 {
     public static final int RES_zy;
     public static final int RES_zz;
 
+    /** Strings of the mail screens, by resource name. */
+    public static final int bigAttachErrorToast = R.string.bigAttachErrorToast;
+    public static final int corp_init_loading_mail_button = R.string.corp_init_loading_mail_button;
+    public static final int mailplugin_loading = R.string.mailplugin_loading;
+    public static final int search_remote_no_more = R.string.search_remote_no_more;
+
     static {
         // Every blank final above must be assigned exactly once in this block. Leaving one out, or
         // assigning one twice, stops compilation. No assignment reads another field, so reordering

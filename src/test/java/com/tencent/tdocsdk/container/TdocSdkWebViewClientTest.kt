@@ -56,7 +56,6 @@ class TdocSdkWebViewClientTest {
     @Before
     fun setUp() {
         ContextHolder.context = app
-        org.robolectric.shadows.ShadowLog.stream = System.out
         File(OfflineResourceStorageManager.packageDir("docs"), "$host/static/app.js").apply {
             parentFile!!.mkdirs()
             writeText("console.log(1)")
@@ -86,9 +85,9 @@ class TdocSdkWebViewClientTest {
         assertTrue(manager.isJsReady(host))
         assertTrue(shadowOf(view).lastEvaluatedJavascript, shadowOf(view).lastEvaluatedJavascript.contains("[\"cb1\", void(0)]"))
 
-        assertTrue(system.shouldOverrideUrlLoading(view, request(bridge("createWebView", """{"url":"https://$host/child"}"""))))
+        assertTrue(system.shouldOverrideUrlLoading(view, request(bridge("createWebView", """{"url":"https://$host/child","callback":"cb3"}"""))))
         idleUntil { manager.sendToChild(host, "webview_1", "onMessage", JSONArray("[1]")) }
-        assertTrue(system.shouldOverrideUrlLoading(view, request(bridge("destroyWebView", """{"id":"webview_1"}"""))))
+        assertTrue(system.shouldOverrideUrlLoading(view, request(bridge("destroyWebView", """{"id":"webview_1","callback":"cb4"}"""))))
         assertFalse(manager.sendToChild(host, "webview_1", "onMessage", JSONArray("[1]")))
         assertFalse(system.shouldOverrideUrlLoading(view, request(bridge("unknownApi", "{}"))))
         assertFalse(system.shouldOverrideUrlLoading(view, request("https://$host/doc/2")))

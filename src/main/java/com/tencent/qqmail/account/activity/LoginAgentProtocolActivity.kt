@@ -142,7 +142,7 @@ class LoginAgentProtocolActivity : BaseFragmentActivity() {
             AgentProtocolGuideFragment(accountId, email, toFrom, useOAuth)
         }
         // The fragment is tagged with its simple class name.
-        getSupportFragmentManager().beginTransaction().s(getContainerId(), guideOrNewCorpAgentFragment, guideOrNewCorpAgentFragment.javaClass.getSimpleName()).i()
+        getSupportFragmentManager().beginTransaction().replace(getContainerId(), guideOrNewCorpAgentFragment, guideOrNewCorpAgentFragment.javaClass.getSimpleName()).commit()
         // Runs after the fragment transaction. A missing URL extra is passed as an empty string.
         if (action == LoginPushHelper.continueOpenWxworkMailAction || action == LoginPushHelper.operationPush) {
             LoginPushHelper.dispatchUrlPush(getIntent().getStringExtra(ARG_URL) ?: "", action)

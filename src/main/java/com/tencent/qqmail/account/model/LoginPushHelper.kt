@@ -161,7 +161,7 @@ object LoginPushHelper {
         }
         QMLog.log(Log.INFO, TAG, " handleFakeMailPush with action $action")
         // 跳转授权页，传push mail action
-        val intent = LoginAgentProtocolActivity.createIntent(
+        val intent = LoginAgentProtocolActivity.newPushIntent(
             if (mailAccount != null) mailAccount.id else QMSettingManager.sharedInstance()
                 .defaultMailAccountID, fakeAttractLogin
         )
