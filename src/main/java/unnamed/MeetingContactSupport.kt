@@ -7,15 +7,6 @@ import com.tencent.weworklocal.foundation.callback.IGetUserByIdCallback
 import com.tencent.weworklocal.foundation.model.User
 import java.util.concurrent.ConcurrentHashMap
 
-/** A cached user as the meeting screens show it: name, corp and the corp name as extra info. */
-class JavaUserAbstract(private val user: User) {
-    val displayName: String get() = user.displayName ?: ""
-    val corpId: Long get() = user.corpId
-    val extraInfo: CharSequence get() = user.corpName ?: ""
-
-    fun getUser(): User = user
-}
-
 /** The users the meeting screens have looked up, by vid, and the lookups that fill the cache. */
 object ContactServiceProvider {
     private val cache = ConcurrentHashMap<Long, User>()

@@ -33,11 +33,6 @@ import java.util.Locale
 typealias MeetingDevice = HardwareUser
 typealias HardwareDevice = HardwareUser
 
-/** One option of the audio/video mode dialog: 1 video, 2 audio. */
-class ModeOption(val label: String, val value: Int) {
-    override fun toString() = label
-}
-
 /** A bottom list of choices with one marked; a pick goes to the listener. */
 object ActionSheet {
     class Item(val label: String, val value: Any?)

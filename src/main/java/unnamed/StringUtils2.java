@@ -38,4 +38,9 @@ public final class StringUtils2 {
     public static String displayString(String text) {
         return nullToEmpty(text);
     }
+
+    /** The bytes of an attachment's key text. */
+    public static byte[] decodeKey(String key) {
+        return stringToBytes(key);
+    }
 }

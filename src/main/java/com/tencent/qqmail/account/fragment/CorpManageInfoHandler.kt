@@ -14,7 +14,7 @@ internal class CorpManageInfoHandler(
         val second = pair?.second
         // Runs when first is false or null; missing corp info leaves hasSelfDomain false.
         if (!(first == true)) {
-            fragment.hasSelfDomain = second?.getCorp_info()?.getB_has_self_domain() == "true"
+            fragment.hasSelfDomain = second?.corp_info?.b_has_self_domain == "true"
             // Exactly one exposure event is reported, chosen by the flag just set.
             StatReporter.report(if (fragment.hasSelfDomain) "MailTab_LoginPage_ManageBizmail_OwnDomain_show" else "MailTab_LoginPage_ManageBizmail_wecom_show")
         }

@@ -77,13 +77,13 @@ class ReadMailAttachViewModel : BaseReadMailViewModel() {
                     // Listener callbacks post through a Main-dispatched launch, so the LiveData
                     // update runs on the main thread whatever thread the downloader calls from.
                     viewModelScope.launch(Dispatchers.Main) {
-                        getDownloadFailedLiveData().p(attach to error)
+                        getDownloadFailedLiveData().setValue(attach to error)
                     }
                 }
 
                 override fun onProgress(url: String?, readLen: Long, totalBytesRead: Long) {
                    viewModelScope.launch(Dispatchers.Main) {
-                        getDownloadOnProcessLiveData().p(Triple(attach, readLen, totalBytesRead))
+                        getDownloadOnProcessLiveData().setValue(Triple(attach, readLen, totalBytesRead))
                    }
                 }
 
@@ -103,9 +103,9 @@ class ReadMailAttachViewModel : BaseReadMailViewModel() {
                     attach.isCacheEncry = if (isEncrpy == true) 1 else 0
 
                     viewModelScope.launch(Dispatchers.Main) {
-                        getDownloadSuccessLiveData().p(Triple(attach, file, copyPath))
+                        getDownloadSuccessLiveData().setValue(Triple(attach, file, copyPath))
 
-                        getPreviewAttachLiveData().p(attach)
+                        getPreviewAttachLiveData().setValue(attach)
                     }
                 }
             })
@@ -129,7 +129,7 @@ class ReadMailAttachViewModel : BaseReadMailViewModel() {
             // A false result (any error) skips preview. Failure observers have already been told
             // through the failed LiveData.
             if (isDownloadSuccess) {
-                getPreviewAttachLiveData().p(bigAttach)
+                getPreviewAttachLiveData().setValue(bigAttach)
             }
         }
     }
@@ -162,7 +162,7 @@ class ReadMailAttachViewModel : BaseReadMailViewModel() {
                 override fun handleSendData(bytesWritten: Long, totalBytesWritten: Long) {
                     super.handleSendData(bytesWritten, totalBytesWritten)
                     if (needProgress) viewModelScope.launch(Dispatchers.Main) {
-                        getDownloadOnProcessLiveData().p(
+                        getDownloadOnProcessLiveData().setValue(
                             Triple(attach, bytesWritten, totalBytesWritten)
                         )
                     }
@@ -175,7 +175,7 @@ class ReadMailAttachViewModel : BaseReadMailViewModel() {
                     // downloadBigAttach passes false, so it surfaces only the expiry re-render and
                     // the toast.
                     if (needProgress) viewModelScope.launch(Dispatchers.Main) {
-                        getDownloadFailedLiveData().p(attach to error)
+                        getDownloadFailedLiveData().setValue(attach to error)
                     }
 
                     if (error != null && error is DownloadTaskError) {
@@ -186,11 +186,11 @@ class ReadMailAttachViewModel : BaseReadMailViewModel() {
                             // be drawn from its new expire value.
                             attach.expire = -2
                             viewModelScope.launch(Dispatchers.Main) {
-                                getRenderAttachsLiveData().p(true)
+                                getRenderAttachsLiveData().setValue(true)
                             }
                         } else if (BigAttachDownloadTask.isToastError(error.errorCode)) {
                             viewModelScope.launch(Dispatchers.Main) {
-                                getShowToastMsgLiveData().p(WwUtil.getString(StringResourceIds2.bigAttachErrorToast))
+                                getShowToastMsgLiveData().setValue(WwUtil.getString(StringResourceIds2.bigAttachErrorToast))
                             }
                         }
                     }
@@ -213,7 +213,7 @@ class ReadMailAttachViewModel : BaseReadMailViewModel() {
                     if (needProgress) viewModelScope.launch(Dispatchers.Main) {
                         // The file comes from attach.preview's path, not from a callback argument,
                         // and savePath is passed where the copy path goes.
-                        getDownloadSuccessLiveData().p(
+                        getDownloadSuccessLiveData().setValue(
                             Triple(attach, File(attach.preview.getFilePath()), savePath)
                         )
                     }
@@ -247,7 +247,7 @@ class ReadMailAttachViewModel : BaseReadMailViewModel() {
                     // The LiveData is posted back on Main, with the same object and position that
                     // were passed in.
                     withContext(Dispatchers.Main) {
-                        getUpdateBigAttachExpireTimeLiveData().p(mailBigAttach to pos)
+                        getUpdateBigAttachExpireTimeLiveData().setValue(mailBigAttach to pos)
                     }
                 }
             } catch (e: QMNetworkError) {

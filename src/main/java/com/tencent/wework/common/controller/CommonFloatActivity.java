@@ -112,6 +112,16 @@ public class CommonFloatActivity extends SuperActivity implements View.OnClickLi
         return false;
     }
 
+    /** The sheet's title bar (layout_title_bar): its confirm button (button4) submits the sheet. */
+    public void setupTitleBar() {
+        View confirm = findViewById(com.tencent.wework.R.id.button4);
+        View submit = findViewById(com.tencent.wework.R.id.submitButton);
+        if (confirm != null && submit != null) {
+            confirm.setOnClickListener(v -> submit.performClick());
+            submit.setVisibility(View.GONE);
+        }
+    }
+
     /** Hides the soft keyboard of the focused view. */
     public void hideKeyboard() {
         View focus = getCurrentFocus();

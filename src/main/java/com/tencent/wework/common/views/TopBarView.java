@@ -108,6 +108,10 @@ public class TopBarView extends LinearLayout {
         setButton(BUTTON_TITLE, 0, title);
     }
 
+    public void setDefaultStyle(int titleRes) {
+        setDefaultStyle(getContext().getString(titleRes));
+    }
+
     public void setOnButtonClickedListener(OnButtonClickedListener listener) {
         this.listener = listener;
     }

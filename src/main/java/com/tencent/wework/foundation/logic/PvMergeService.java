@@ -44,6 +44,18 @@ public class PvMergeService extends NativeHandleHolder {
         nativeModifyMeetingAppoint(mNativeHandle, MessageNano.toByteArray(appoint), callback);
     }
 
+    /** Creates an appointment of the current user; replies with a StartMeetingAppointRsp. */
+    public void createMeetingAppoint(VoipConference.MeetingAppoint appoint, ResultCallback callback) {
+        Check.ensureInMainThread();
+        nativeCreateMeetingAppoint(mNativeHandle, MessageNano.toByteArray(appoint), callback);
+    }
+
+    /** Starts an appointment that has not started; replies with a StartMeetingAppointRsp. */
+    public void startMeetingAppoint(long meetingId, int providerType, ResultCallback callback) {
+        Check.ensureInMainThread();
+        nativeStartMeetingAppoint(mNativeHandle, meetingId, providerType, callback);
+    }
+
     public void cancelMeetingAppoint(long meetingId, int providerType, ResultCallback callback) {
         Check.ensureInMainThread();
         nativeCancelMeetingAppoint(mNativeHandle, meetingId, providerType, callback);
@@ -86,16 +98,38 @@ public class PvMergeService extends NativeHandleHolder {
         return deferred.promise();
     }
 
-    private native void nativeGetMeetingAppointInfo(long handle, long meetingId, int providerType, ResultCallback callback);
+    // The core's side of these calls is the meeting server's stand-in (stubs/PvMergeServer).
 
-    private native void nativeModifyMeetingAppoint(long handle, byte[] appoint, ResultCallback callback);
+    private void nativeGetMeetingAppointInfo(long handle, long meetingId, int providerType, ResultCallback callback) {
+        PvMergeServer.get().get(meetingId, callback);
+    }
 
-    private native void nativeCancelMeetingAppoint(long handle, long meetingId, int providerType, ResultCallback callback);
+    private void nativeCreateMeetingAppoint(long handle, byte[] appoint, ResultCallback callback) {
+        PvMergeServer.get().create(appoint, callback);
+    }
 
-    private native void nativeUpdateMeetingAttach(long handle, int op, byte[] appoint, ResultCallback callback);
+    private void nativeStartMeetingAppoint(long handle, long meetingId, int providerType, ResultCallback callback) {
+        PvMergeServer.get().start(meetingId, callback);
+    }
 
-    private native void nativeGetMeetingAppointList(long handle, byte[] req, ListCallback callback);
+    private void nativeModifyMeetingAppoint(long handle, byte[] appoint, ResultCallback callback) {
+        PvMergeServer.get().modify(appoint, callback);
+    }
 
-    private native void nativeGetMeetingShareUrl(long handle, long meetingId, String sign, boolean colleagues,
-                                                 ResultCallback callback);
+    private void nativeCancelMeetingAppoint(long handle, long meetingId, int providerType, ResultCallback callback) {
+        PvMergeServer.get().cancel(meetingId, callback);
+    }
+
+    private void nativeUpdateMeetingAttach(long handle, int op, byte[] appoint, ResultCallback callback) {
+        PvMergeServer.get().updateAttach(op, appoint, callback);
+    }
+
+    private void nativeGetMeetingAppointList(long handle, byte[] req, ListCallback callback) {
+        PvMergeServer.get().list(req, callback);
+    }
+
+    private void nativeGetMeetingShareUrl(long handle, long meetingId, String sign, boolean colleagues,
+                                          ResultCallback callback) {
+        PvMergeServer.get().shareUrl(meetingId, sign, colleagues, callback);
+    }
 }

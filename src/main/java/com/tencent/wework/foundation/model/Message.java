@@ -8,6 +8,11 @@ public class Message implements IMessage {
     public long mNativeHandle;
     private WwMessage.Message info = new WwMessage.Message();
 
+    /** A message not yet backed by a native object, to be filled through setInfo. */
+    public static Message NewMessage() {
+        return new Message();
+    }
+
     public WwMessage.Message getInfo() {
         return info;
     }

@@ -96,7 +96,7 @@ class VoipMeetingApplyNotifyViewModel(
 
     private fun bindClickListener() {
         applyView?.setOnClickListener { view ->
-            WwUtil.startActivity(activity, MeetingApplyMemberListActivity.newIntent(activity))
+            WwUtil.startActivity(activity, MeetingApplyMemberListActivity.createIntent(activity))
         }
     }
 

@@ -116,7 +116,7 @@ class VoipMeetingApplySimplyNotifyViewModel(
 
     private fun bindClickListener() {
         applyView?.setOnClickListener {
-            WwUtil.startActivity(activity, MeetingApplyMemberListActivity.newIntent(activity))
+            WwUtil.startActivity(activity, MeetingApplyMemberListActivity.createIntent(activity))
         }
     }
 

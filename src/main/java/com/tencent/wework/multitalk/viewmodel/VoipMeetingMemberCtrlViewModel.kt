@@ -373,7 +373,7 @@ class VoipMeetingMemberCtrlViewModel(
             } else {
                 WwUtil.startActivity(
                     view.context,
-                    MeetingChooseHostmanFragment.createIntent(
+                    MeetingChooseHostmanFragment.newIntent(
                         view.context as Activity,
                         MeetingChooseHostmanParams(
                             MeetingChooseHostmanScene.CHANGE_HOST,

@@ -70,6 +70,10 @@ public class ServiceManager extends NativeHandleHolder {
         return get("OpenApiService", OpenApiService::new);
     }
 
+    public ProxyService GetProxySrvice() {
+        return get("ProxyService", ProxyService::new);
+    }
+
     public QyDiskService GetQyDiskService() {
         return get("QyDiskService", QyDiskService::new);
     }
@@ -84,6 +88,19 @@ public class ServiceManager extends NativeHandleHolder {
 
     public WechatMessageService GetWechatMessageService() {
         return get("WechatMessageService", WechatMessageServiceDispatcher::new);
+    }
+
+    /** The corp's proxy settings: whether all web pages go through the corp proxy. */
+    public static class ProxyService extends NativeHandleHolder {
+        public ProxyService(long nativeHandle) {
+            mNativeHandle = nativeHandle;
+        }
+
+        public boolean proxyForAllWebIsOpen() {
+            return nativeProxyForAllWebIsOpen(mNativeHandle);
+        }
+
+        private native boolean nativeProxyForAllWebIsOpen(long handle);
     }
 
     @SuppressWarnings("unchecked")

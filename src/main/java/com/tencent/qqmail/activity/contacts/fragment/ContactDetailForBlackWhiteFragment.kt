@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import com.tencent.mailplugin.qmui.alpha.QMUIAlphaButton
 import com.tencent.qqmail.activity.namelist.NameListContact
 import com.tencent.qqmail.fragment.base.QMBaseFragment
-import com.tencent.qqmail.location.ConfigurableTextView
+import com.tencent.wework.common.views.ConfigurableTextView
 import com.tencent.qqmail.view.QMBaseView
 
 import unnamed.ContactItemFactory

@@ -43,10 +43,6 @@ public abstract class QMHybridMailListCursor extends QMMailListCursor {
         return list;
     }
 
-    public boolean isLoadingMore() {
-        return isLoadingMore;
-    }
-
     /** The type of the folders listed. */
     public int getFolderType() {
         return 0;

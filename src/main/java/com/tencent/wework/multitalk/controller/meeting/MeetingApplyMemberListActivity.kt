@@ -77,8 +77,8 @@ class MeetingApplyMemberListActivity : CommonFloatActivity(), MeetingApplyMember
         val fragmentManager = this.getSupportFragmentManager()
         val fragment = MeetingApplyMemberListFragment()
         val tx = fragmentManager.beginTransaction()
-        tx.r(ResourceIds2.fragmentContainer, fragment)
-        tx.i()
+        tx.replace(ResourceIds2.fragmentContainer, fragment)
+        tx.commit()
     }
 
     companion object {

@@ -32,7 +32,9 @@ import unnamed.CornerHost
 import unnamed.DelayedRunner
 import unnamed.DimenIds
 import unnamed.EventDispatcher
-import unnamed.ExpiringMaps
+import unnamed.isValid
+import unnamed.putAllExpiring
+import unnamed.removeKey
 import unnamed.Flags
 import unnamed.LayoutIds
 import unnamed.ListCell
@@ -151,7 +153,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), PopScrollLayout, CornerHost, 
                 val vid = member.user.vid
                 // A member back in the meeting drops any pending invite mark, so a later exit can
                 // be invited again at once.
-                ExpiringMaps.removeKey(didInviteSet, vid)
+                didInviteSet.removeKey(vid)
                 val hideLine = index == spokesmans.size - 1 && exits.isNotEmpty() && others.isEmpty()
                 if (member.isSpecial) {
                     retList.add(SpecialMemberCell(member, isHostman, null, true, member.canSpeak, true))
@@ -162,7 +164,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), PopScrollLayout, CornerHost, 
             others.forEachIndexed { index, member ->
                 val hideLine = index == others.size - 1 && exits.isNotEmpty()
                 val vid: Long = member.user.vid
-                ExpiringMaps.removeKey(didInviteSet, vid)
+                didInviteSet.removeKey(vid)
                 if (member.isSpecial) {
                     retList.add(SpecialMemberCell(member, isHostman, null, false, false, true))
                 } else {
@@ -180,7 +182,7 @@ class MeetingCtrlActivity : CommonFloatActivity(), PopScrollLayout, CornerHost, 
             val invitingVids = inviteVids.toLongArray()
             // Exit members already being invited are marked for 45000 ms (45 s), so a host tap
             // inside that window does not invite them again.
-            ExpiringMaps.putAllExpiring(didInviteSet, invitingVids, 45000L)
+            didInviteSet.putAllExpiring(invitingVids, 45000L)
 
             retList.add(CellGroup.group {
                 setTitle(WwUtil.getString(StringRes.voip_meeting_section_exit))
@@ -198,9 +200,9 @@ class MeetingCtrlActivity : CommonFloatActivity(), PopScrollLayout, CornerHost, 
                             // Only exit members with no live invite mark and not blocked by
                             // ClickLogger are invited; the same ids are then marked for 45 s.
                             val toInvite = vids.filter {
-                                !(ExpiringMaps.containsKey(didInviteSet, it) || ClickLogger.isBlocked(it))
+                                !(didInviteSet.isValid(it) || ClickLogger.isBlocked(it))
                             }.toLongArray()
-                            ExpiringMaps.putAllExpiring(didInviteSet, toInvite, 45000L)
+                            didInviteSet.putAllExpiring(toInvite, 45000L)
                             model.inviteMembers(*toInvite)
                             val tempList = ArrayList<Long>(exits.size)
                             for (meetingMember in exits) {

@@ -20,7 +20,7 @@ class ContactDetailViewModel(app: Application) : AndroidViewModel(app) {
         QMLog.log(Log.INFO, TAG, "checkContactIsMute $address")
         // Errors are only logged, so muteStatus keeps its previous value when the check fails.
         QMMailManager.sharedInstance().checkIsMuteAddress(accountid, address).subscribe({
-            muteStatus.m(it)
+            muteStatus.postValue(it)
         }, {
             QMLog.log(Log.WARN, TAG, "checkContactIsNotification error $address $it")
         })
@@ -33,12 +33,12 @@ class ContactDetailViewModel(app: Application) : AndroidViewModel(app) {
             .subscribe({
                 // On success the request result and the new mute state are published, then the
                 // account's mute entrance is refreshed.
-                starMuteStatus.m(true)
-                muteStatus.m(mute)
+                starMuteStatus.postValue(true)
+                muteStatus.postValue(mute)
                 QMMailManager.sharedInstance().updateMuteEntrance(accountid)
             }, {
                 // A failure leaves muteStatus unchanged; only starMuteStatus reports false.
-                starMuteStatus.m(false)
+                starMuteStatus.postValue(false)
                 QMLog.log(Log.WARN, TAG, "starMute error $address $it")
             })
     }

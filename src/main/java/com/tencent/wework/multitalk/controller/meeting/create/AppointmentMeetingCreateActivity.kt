@@ -40,11 +40,11 @@ class AppointmentMeetingCreateActivity : VoipMeetingCreateActivity() {
                 } else {
                     setClass(WwUtil.appContext, AppointmentMeetingCreateActivity::class.java)
                 }
-                putExtra(VoipMeetingCreateActivity.typeNameKey, 1)
+                putExtra(VoipMeetingCreateActivity.getTypeNameKey(), 1)
                 putExtra(APPOINT_ID, appointId)
-                putExtra(VoipMeetingCreateActivity.meetingStartTimeKey, startTime)
-                putExtra(VoipMeetingCreateActivity.conversationIdKey, conversationId)
-                putExtra(VoipMeetingCreateActivity.attendanceVidListKey, vids)
+                putExtra(VoipMeetingCreateActivity.getMeetingStartTimeKey(), startTime)
+                putExtra(VoipMeetingCreateActivity.getConversationIdKey(), conversationId)
+                putExtra(VoipMeetingCreateActivity.getAttendanceVidListKey(), vids)
             }
         }
     }
@@ -70,7 +70,7 @@ class AppointmentMeetingCreateActivity : VoipMeetingCreateActivity() {
             this.isAllowZero = true
             this.multiSelectViewState = SelectFactoryConstant.MultiSelectViewState.AlwaysVisible.ordinal
             this.isShowCounter = false
-            this.convId = conversationId
+            this.convId = getConversationId()
             this.sceneType = 128
             this.maxItems = 100
         }
@@ -85,10 +85,10 @@ class AppointmentMeetingCreateActivity : VoipMeetingCreateActivity() {
         )
         // Base onMeetingCreated runs only inside this callback, after the appointment has been
         // given the new meeting id. Base handling therefore waits for the calendar reply.
-        CalendarService.getService().ModifyMeetingInfo(appointId, meetingData.meetingId, meetingData.providerType) { i, detail ->
+        CalendarService.getService().ModifyMeetingInfo(getAppointId(), meetingData.meetingId, meetingData.providerType) { i, detail ->
             Logger3.i(TAG, "ModifyMeetingInfo", i)
             // The appointment id goes out on the event bus before base handling runs.
-            WwUtil.getEventBus().post("event_topic_message_item_voice_appoint_mode_change", 110, 0, 0, appointId)
+            WwUtil.getEventBus().post("event_topic_message_item_voice_appoint_mode_change", 110, 0, 0, getAppointId())
             super@AppointmentMeetingCreateActivity.onMeetingCreated(meetingData)
         }
     }
@@ -97,7 +97,7 @@ class AppointmentMeetingCreateActivity : VoipMeetingCreateActivity() {
         super.initData(context, attrs)
         // If the extra is missing, appointId keeps whatever value the base class holds.
         intent?.getStringExtra(APPOINT_ID)?.let {
-            appointId = it
+            setAppointId(it)
         }
     }
 
@@ -108,7 +108,7 @@ class AppointmentMeetingCreateActivity : VoipMeetingCreateActivity() {
         loadAttendeesFromIntent()
     }
 
-    override fun onTPFEvent(event: MeetingEvent) {
+    override fun onTPFEvent(event: MeetingEvent?) {
         EventDispatcher.dispatch(this, event)
     }
 }

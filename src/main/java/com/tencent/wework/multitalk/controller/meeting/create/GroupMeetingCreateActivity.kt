@@ -92,13 +92,13 @@ class GroupMeetingCreateActivity : VoipMeetingCreateActivity() {
         ContactItemFactory.instance.getUserByIdWithScene(
                 preSelectedIds, UserSceneType(4, 0L))
         { _, users ->
-            userSelected = users.toMutableList() as ArrayList<User>
-            selectUserHelper.updateSelection(userSelected)
+            setUserSelected(users.toMutableList() as ArrayList<User>)
+            getSelectUserHelper().updateSelection(getUserSelected())
             refreshSelectedCount()
         }
     }
 
-    override fun onTPFEvent(event: MeetingEvent) {
+    override fun onTPFEvent(event: MeetingEvent?) {
         EventDispatcher.dispatch(this, event)
     }
 

@@ -75,13 +75,13 @@ class MsgMeetingCreateActivity : VoipMeetingCreateActivity() {
 
         // Runs after super.initView, so the remark replaces whatever the base setup put in the
         // name field.
-        findViewById<ConfigurableEditText>(ResourceIds2.biz_meeting_edit_name_item).setText(remark)
+        findViewById<ConfigurableEditText>(unnamed.ViewIds.titleEdit).setText(remark)
         findViewById<ConfigurableTextView>(ResourceIds2.textview3).visibility = View.GONE
         findViewById<LinearLayout>(ResourceIds2.layout_title_bar).visibility = View.VISIBLE
         findViewById<LinearLayout>(ResourceIds2.linearlayout_title_bar).visibility = View.VISIBLE
     }
 
-    override fun onTPFEvent(event: MeetingEvent) {
+    override fun onTPFEvent(event: MeetingEvent?) {
         EventDispatcher.dispatch(this, event)
     }
 

@@ -27,7 +27,7 @@ class MsgTimeRecognizeMeetingCreateActivity : VoipMeetingCreateActivity() {
             // The given members start out selected.
             it.selectedItems = (ContactItemFactory.instance.toArray_ContactItem(members, ContactMapping.DEFAULT) as ArrayList<IContactItem>).toTypedArray()
             it.selectMode = 1
-            it.convId = conversationId
+            it.convId = getConversationId()
             it.sceneType = 128
             it.isShowBottomBar = true
             it.isShowHeader = true
@@ -50,11 +50,11 @@ class MsgTimeRecognizeMeetingCreateActivity : VoipMeetingCreateActivity() {
     }
 
     override fun onMeetingCreated(meetingData: VoipConference.MeetingAppoint) {
-        (null as SS.EventReporter?)!!.reportEvent("cal_msg_time_newmeeting_online")
+        SS.EventReporter().reportEvent("cal_msg_time_newmeeting_online")
         super.onMeetingCreated(meetingData)
     }
 
-    override fun onTPFEvent(event: MeetingEvent) {
+    override fun onTPFEvent(event: MeetingEvent?) {
         EventDispatcher.dispatch(this, event)
     }
 
@@ -81,10 +81,10 @@ class MsgTimeRecognizeMeetingCreateActivity : VoipMeetingCreateActivity() {
                     setClass(WwUtil.appContext, MsgTimeRecognizeMeetingCreateActivity::class.java)
                 }
                 // Uses the same type value as the appointment intent.
-                putExtra(VoipMeetingCreateActivity.typeNameKey, 1)
-                putExtra(VoipMeetingCreateActivity.conversationIdKey, conversationId)
-                putExtra(VoipMeetingCreateActivity.meetingStartTimeKey, startTime)
-                putExtra(VoipMeetingCreateActivity.meetingEndTimeKey, endTime)
+                putExtra(VoipMeetingCreateActivity.getTypeNameKey(), 1)
+                putExtra(VoipMeetingCreateActivity.getConversationIdKey(), conversationId)
+                putExtra(VoipMeetingCreateActivity.getMeetingStartTimeKey(), startTime)
+                putExtra(VoipMeetingCreateActivity.getMeetingEndTimeKey(), endTime)
             }
         }
     }

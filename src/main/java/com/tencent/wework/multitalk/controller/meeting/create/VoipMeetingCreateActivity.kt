@@ -1012,7 +1012,7 @@ open class VoipMeetingCreateActivity : CommonFloatActivity(), TopBarView.TopBarV
                         var convRemoteId = 0L
                         val groupId = item?.getDepartment()?.getInfo()?.extras?.groupId ?: 0L
                         if (item.getExtraObject() is ConversationID) {
-                            convRemoteId = (item.getExtraObject() as ConversationID).getRemoteId()
+                            convRemoteId = (item.getExtraObject() as ConversationID).getConversationRemoteId()
                             Logger3.info(
                                 TAG,
                                 "doSelectMembers",

@@ -24,7 +24,7 @@ class VoipMeetingModifyActivity : VoipMeetingCreateActivity() {
      * Routes every TPFEvent through EventDispatcher with this activity as the receiver instead of
      * handling it here.
      */
-    override fun onTPFEvent(tv: TPFEvent) {
+    override fun onTPFEvent(tv: TPFEvent?) {
         EventDispatcher.dispatch(this, tv)
     }
 }

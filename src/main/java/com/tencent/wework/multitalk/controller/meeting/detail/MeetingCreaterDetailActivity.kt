@@ -74,9 +74,9 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity() {
         localMeetingId = if (data != null) data.meetingId else 0
     }
 
-    override fun updateMeetingStatusView(meetingInfo: MeetingAppoint?) {
+    override fun updateViewByMeetingStatus(meetingInfo: MeetingAppoint?) {
         if (meetingInfo != null) {
-            super.updateMeetingStatusView(meetingInfo)
+            super.updateViewByMeetingStatus(meetingInfo)
             val bottomlayout = getBottomLayout()
             bottomlayout?.visibility = View.VISIBLE
             val statusView = findViewById<View>(ResourceIds2.meetingStatusText) as ConfigurableTextView?
@@ -144,7 +144,7 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity() {
         super.initView()
         (findViewById<View>(ResourceIds2.meetingActionButton) as WeWorkAlphaTextView).setOnClickListener(this)
         // This is removed in onRelease with the same topics, so change both together.
-        WwUtil.getEventCenter().addObserver(this, getEventTopics())
+        WwUtil.getEventCenter().addObserver(this, getTopic())
     }
 
     private fun onCancelAppointResult(activity: MeetingCreaterDetailActivity, i: Int, s: String?, bs: ByteArray?) {
@@ -170,7 +170,7 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity() {
                 localMeetingId,
                 getMeetingData()!!.providerType,
                 getMeetingData()!!.meetingType,
-                object : MeetingCreateCallback {
+                object : unnamed.MeetingCreateCallback {
                     override fun onCreateResult(i: Int, s: String?) {
                         // Dismissal is posted through DelayedRunner rather than run inside the
                         // callback.
@@ -183,7 +183,7 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity() {
                 }
             )
         } else {
-            MeetingEntryHelper.joinMeeting(localMeetingId, getMeetingData()!!.providerType, object : MeetingCreateCallback {
+            MeetingEntryHelper.joinMeeting(localMeetingId, getMeetingData()!!.providerType, object : unnamed.MeetingCreateCallback {
                 override fun onCreateResult(i: Int, s: String?) {
                     DelayedRunner.post { dismissProgress() }
                 }
@@ -215,7 +215,7 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity() {
 
     override fun onRelease() {
         super.onRelease()
-        WwUtil.getEventCenter().removeObserver(this, getEventTopics())
+        WwUtil.getEventCenter().removeObserver(this, getTopic())
     }
 
     override fun onTPFEvent(topic: String?, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
@@ -234,7 +234,7 @@ class MeetingCreaterDetailActivity : VoipMeetingDetailBaseActivity() {
         }
     }
 
-    override fun onTPFEvent(tv: TPFEvent) {
+    override fun onTPFEvent(tv: TPFEvent?) {
         EventDispatcher.dispatch(this, tv)
     }
 

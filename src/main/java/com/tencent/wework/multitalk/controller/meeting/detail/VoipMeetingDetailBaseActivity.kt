@@ -236,7 +236,7 @@ abstract class VoipMeetingDetailBaseActivity : CommonActivity(), View.OnClickLis
             }
         } else {
             val callback = object : MeetingHardwareHelper.MeetingDeviceCallback {
-                override fun onResult(code: Int, msg: String?, memberList: MutableList<MeetingMember>) {
+                override fun onResult(code: Int, msg: String, memberList: List<MeetingMember>) {
                     Logger3.info(TAG,"setMeetingDeviceInfo over", code)
                     if (code == 0 && memberList.isNotEmpty()) {
                         findViewById<RelativeLayout>(R.id.rl_hardware_info)
@@ -450,7 +450,7 @@ abstract class VoipMeetingDetailBaseActivity : CommonActivity(), View.OnClickLis
      */
     fun refreshMeetingMembers(meetingData: MeetingAppoint) {
         val displayMembers = MeetingAppointHelper.getDisplayMembers(meetingData)
-        val task = Runnable { updateMeetingMemberViews(meetingData, this, displayMembers) }
+        val task = Runnable { updateMeetingMemberViews(meetingData, this, displayMembers.toMutableList()) }
         task.run()
         ConversationProvider.get().forceUpdateUsers(
             displayMembers.map { it.memberVid } + meetingData.creator,
@@ -517,11 +517,11 @@ abstract class VoipMeetingDetailBaseActivity : CommonActivity(), View.OnClickLis
         findViewById<AttachmentListView>(R.id.attachmentView).bindAttachments(attachmentList)
         // The callbacks capture this call's attachmentList. A successful update calls
         // refreshMeetingViews, which rebinds them to the new list.
-        findViewById<AttachmentListView>(R.id.attachmentView).setOnAddClickCallback {
+        findViewById<AttachmentListView>(R.id.attachmentView).onAddClickCallback = {
             val list = AttachmentConverter.toItemList(attachmentList)
             AttachmentPicker.openPicker(this, list, addPickerCallback())
         }
-        findViewById<AttachmentListView>(R.id.attachmentView).setOnAttachItemClickCallback { attachment ->
+        findViewById<AttachmentListView>(R.id.attachmentView).onAttachItemClickCallback = { attachment ->
             FeatureFlags2.get().ensurePermission(this, (meetingData?.localInterior==true)) { hasPermission ->
                 if (hasPermission) {
                     val item = AttachmentConverter.toItem(attachment)
@@ -530,7 +530,7 @@ abstract class VoipMeetingDetailBaseActivity : CommonActivity(), View.OnClickLis
                 }
             }
         }
-        findViewById<AttachmentListView>(R.id.attachmentView).setOnAttachItemLongClickCallback { attachItem ->
+        findViewById<AttachmentListView>(R.id.attachmentView).onAttachItemLongClickCallback = { attachItem ->
             FeatureFlags2.get().ensurePermission(this, (meetingData?.localInterior==true)) { hasPermission ->
                 if (hasPermission && fromCreator) {
                     val actionDelete = WwUtil.getString(R.string.vc_multitalk_meeting_del_attachment)
@@ -786,13 +786,13 @@ abstract class VoipMeetingDetailBaseActivity : CommonActivity(), View.OnClickLis
             R.id.rl_member -> {
                 // 直播不跳详情
                 if (!MeetingAppointHelper.isMeetingLive(meetingDataByIntent)) {
-                    startActivity(VoipMeetingMembers.launcher.createIntent(this, meetingDataByIntent))
+                    startActivity(VoipMeetingMembers.createIntent(this, meetingDataByIntent))
                 }
             }
 
             R.id.rl_hardware_info-> {
                 MeetingHardwareHelper.loadHardwareDevices(
-                    meetingDataByIntent,
+                    meetingDataByIntent ?: return,
                     object : MeetingHardwareHelper.MeetingHardwareCallback {
                         override fun onResult(code: Int, result: ArrayList<HardwareDevice>) {
                             Logger3.info(TAG,
@@ -1005,7 +1005,7 @@ abstract class VoipMeetingDetailBaseActivity : CommonActivity(), View.OnClickLis
                             widget,
                             { view ->
                                 view.context.startActivity(
-                                    VoipMeetingOverMembers.launcher.createIntent(WwUtil.APPLICATION_CONTEXT, getMeetingData())
+                                    VoipMeetingOverMembers.createIntent(WwUtil.APPLICATION_CONTEXT, getMeetingData())
                                 )
                             },
                             300

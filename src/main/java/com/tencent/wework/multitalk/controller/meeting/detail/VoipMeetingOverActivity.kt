@@ -36,8 +36,8 @@ class VoipMeetingOverActivity : VoipMeetingDetailBaseActivity() {
         }
     }
 
-    override fun updateMeetingStatusView(meetingInfo: VoipConference.MeetingAppoint?) {
-        super.updateMeetingStatusView(meetingInfo)
+    override fun updateViewByMeetingStatus(meetingInfo: VoipConference.MeetingAppoint?) {
+        super.updateViewByMeetingStatus(meetingInfo)
         // A null appointment keeps only what the base class sets up.
         if (meetingInfo == null) {
             return
@@ -56,7 +56,7 @@ class VoipMeetingOverActivity : VoipMeetingDetailBaseActivity() {
         }
     }
 
-    override fun initData(context: Context, attrs: AttributeSet?) {
+    override fun initData(context: Context?, attrs: AttributeSet?) {
         super.initData(context, attrs)
         val meetingInfo = getMeetingData()
         // The ended-status notification is sent only when the loaded appointment has status 2.
@@ -75,7 +75,7 @@ class VoipMeetingOverActivity : VoipMeetingDetailBaseActivity() {
         return false
     }
 
-    override fun onTPFEvent(event: MeetingEvent) {
+    override fun onTPFEvent(event: MeetingEvent?) {
         EventDispatcher.dispatchTPFEvent(this, event)
     }
 

@@ -81,7 +81,7 @@ class CommonCloudMeetingItemView : ConstraintLayout {
         val backgroundDrawable = GradientDrawable()
         backgroundDrawable.setColor(color)
         // The 6dp radius is converted to pixels for the current screen density.
-        val cornerPx = WwUtil.dip2px(6.0f)
+        val cornerPx = WwUtil.dp2px(6.0f)
         backgroundDrawable.cornerRadius = cornerPx
         mRootView.background = backgroundDrawable
     }
@@ -93,7 +93,7 @@ class CommonCloudMeetingItemView : ConstraintLayout {
     fun setItemBackgroundColorWithAlpha(color: Int, alpha: Int) {
         val backgroundDrawable = GradientDrawable()
         backgroundDrawable.setColor(color)
-        val cornerPx = WwUtil.dip2px(6.0f)
+        val cornerPx = WwUtil.dp2px(6.0f)
         backgroundDrawable.cornerRadius = cornerPx
         backgroundDrawable.alpha = alpha
         mRootView.background = backgroundDrawable
