@@ -18,7 +18,6 @@ import android.text.format.DateFormat
 import android.view.View
 import android.widget.TextView
 import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wework.enterprise.api.IEnterprise
 import com.tencent.wework.enterprise.api.TodoListFragment_ToDoListParam
 import com.tencent.wework.foundation.logic.PvMergeService
 import com.tencent.wework.foundation.model.pb.VoipConference
@@ -27,7 +26,6 @@ import com.tencent.wework.multitalk.controller.VoipCallActivity
 import com.tencent.wework.multitalk.controller.meeting.MeetingShareQrCodeActivity
 import com.tencent.wework.multitalk.controller.meeting.detail.MeetingCreaterDetailActivity
 import com.tencent.wework.multitalk.controller.meeting.detail.VoipMeetingOverActivity
-import com.tencent.wecomponent.MK
 import java.util.Locale
 
 /** Attachments as previews: each type of RichTextMsgAttach becomes the preview item that opens it. */
@@ -231,8 +229,12 @@ object CalendarProvider {
 
     fun formatDurationWithFlag(value: Long) = MeetingManager.formatDurationWithFlag(value)
 
+    const val ACTION_CALENDAR = "com.tencent.wework.action.CALENDAR"
+
+    /** Opens the calendar module's screen on the tab the parameter asks for. */
     fun obtainIntent_CalendarActivity(activity: Activity, param: TodoListFragment_ToDoListParam): Intent =
-        MK.service(IEnterprise::class.java).obtainIntent_CalendarActivity(activity, param)
+        Intent(ACTION_CALENDAR).setPackage(activity.packageName)
+            .putExtra("from_type", param.fromType).putExtra("force_index", param.forceIndex)
 }
 
 /** What the screens hear while a meeting is started or joined. */

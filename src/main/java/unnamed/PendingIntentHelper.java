@@ -20,4 +20,12 @@ public final class PendingIntentHelper {
         }
         return PendingIntent.getBroadcast(context, requestCode, intent, flags);
     }
+
+    /** An activity PendingIntent, immutable unless the caller asks for a mutable one. */
+    public static PendingIntent create(Context context, int requestCode, Intent intent, int flags) {
+        if (Build.VERSION.SDK_INT >= 31 && (flags & PendingIntent.FLAG_MUTABLE) == 0) {
+            flags |= PendingIntent.FLAG_IMMUTABLE;
+        }
+        return PendingIntent.getActivity(context, requestCode, intent, flags);
+    }
 }

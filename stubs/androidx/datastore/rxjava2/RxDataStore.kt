@@ -7,6 +7,7 @@ import io.reactivex.Flowable
 import io.reactivex.Single
 import io.reactivex.functions.Function
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.rx2.asFlowable
 import kotlinx.coroutines.rx2.await
@@ -17,10 +18,10 @@ class RxDataStore<T : Any> internal constructor(
     private val scope: CoroutineScope,
 ) {
     /** The stored data, and each new state of it. */
-    fun data(): Flowable<T> = delegate.data.asFlowable(scope.coroutineContext)
+    fun data(): Flowable<T> = delegate.data.asFlowable(scope.coroutineContext.minusKey(Job))
 
     /** Stores what transform makes of the current data; emits the stored data. */
-    fun updateDataAsync(transform: Function<T, Single<T>>): Single<T> = rxSingle(scope.coroutineContext) {
+    fun updateDataAsync(transform: Function<T, Single<T>>): Single<T> = rxSingle(scope.coroutineContext.minusKey(Job)) {
         delegate.updateData { transform.apply(it).await() }
     }
 

@@ -3,6 +3,7 @@ package com.tencent.proxy
 import android.os.Looper
 import com.tencent.proxy.api.ProxyStatus
 import com.tencent.wework.launch.api.WebViewCoreStatus
+import com.tencent.weworklocal.foundation.impl.WeworkServiceApiRegister
 import java.net.HttpURLConnection
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -33,6 +34,7 @@ class ProxyTaskManagerTest {
     @Before
     fun setUp() {
         ContextHolder.context = RuntimeEnvironment.getApplication()
+        WeworkServiceApiRegister.regWeworkServiceApi()
     }
 
     @After

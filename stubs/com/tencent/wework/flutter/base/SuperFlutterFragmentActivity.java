@@ -19,7 +19,6 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 public class SuperFlutterFragmentActivity extends SuperActivity {
     public static final String EXTRA_RES_ID = "flutter_res_id";
     public static final String EXTRA_DATA = "flutter_data";
-    public static final Companion Companion = new Companion();
 
     private final DartExecutor dartExecutor = new DartExecutor();
 
@@ -49,7 +48,7 @@ public class SuperFlutterFragmentActivity extends SuperActivity {
     }
 
     public static final class Companion {
-        public IntentBuilder newIntentBuilder(Class<?> activity) {
+        public static IntentBuilder newIntentBuilder(Class<?> activity) {
             return new IntentBuilder(activity);
         }
     }

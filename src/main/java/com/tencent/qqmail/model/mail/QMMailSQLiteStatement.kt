@@ -5,7 +5,7 @@ import kotlin.jvm.JvmStatic
 /**
  * $mailidClause$ and $accidClause$ are literal placeholders that the caller replaces. Splitting
  * off "$" stops Kotlin from treating them as templates. getGroupIds splits 70000 ids into 32767,
- * 32767 and 2466, and an empty input gives an empty list.
+ * 32767 and 4466, and an empty input gives an empty list.
  */
 object QMMailSQLiteStatement {
     /**

@@ -4,10 +4,11 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
+import androidx.core.app.NotificationCompat;
+
 import com.tencent.wework.common.utils.WwUtil;
 
 import unnamed.Logger2;
-import unnamed.NotificationHelper;
 import unnamed.PendingIntentHelper;
 
 /**
@@ -43,7 +44,7 @@ public class RemoveNotificationService extends Service {
 		try {
 			// Entering the foreground with the same id takes over that notification, and
 			// stopForeground(true) then removes it.
-			NotificationHelper.Builder builder = new NotificationHelper.Builder(WwUtil.appContext);
+			NotificationCompat.Builder builder = new NotificationCompat.Builder(WwUtil.appContext);
 			builder.setContentIntent(PendingIntentHelper.create(this, 0, new Intent(), 0));
 			startForeground(notifyid, builder.build());
 			stopForeground(true);

@@ -28,7 +28,7 @@ import unnamed.Toaster
  * ("fragment_class") is shown in its content area; it mounts the parts of getVoipUI().
  */
 open class VoipCallActivity : SuperActivity(), IOnVoipEventLisnter {
-    private val voipUI by lazy { VoipUI(this) }
+    private val callUI by lazy { VoipUI(this) }
     private val session = MeetingSession()
     private val panel = CallPanel()
 
@@ -71,7 +71,7 @@ open class VoipCallActivity : SuperActivity(), IOnVoipEventLisnter {
     /** The call's box: what its header shows. */
     class DesktopInfo(val headerInfo: CharSequence?)
 
-    fun getVoipUI(): VoipUI = voipUI
+    fun getVoipUI(): VoipUI = callUI
 
     fun getMeetingModel(): VoipMeetingModel? = ModelFactory.create()
 

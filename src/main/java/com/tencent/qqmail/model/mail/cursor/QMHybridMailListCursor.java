@@ -23,9 +23,9 @@ public abstract class QMHybridMailListCursor extends QMMailListCursor {
     protected final QMMailCGIManager cgiMgr;
     protected final QMMailProtocolManager protocolMgr;
     protected final List<MailAccount> accounts;
-    protected List<QMFolder> allFolders = Collections.emptyList();
-    protected ArrayList<ArrayList<Long>> loadMoreList = new ArrayList<>();
-    protected boolean isLoadingMore;
+    public List<QMFolder> allFolders = Collections.emptyList();
+    public ArrayList<ArrayList<Long>> loadMoreList = new ArrayList<>();
+    public boolean isLoadingMore;
 
     public QMHybridMailListCursor(QMMailSQLiteHelper sqliteHelper, QMMailCGIManager cgiMgr,
                                   QMMailProtocolManager protocolMgr, List<MailAccount> accounts) {

@@ -3,21 +3,21 @@ package com.tencent.wework.foundation.model.pb
 import io.grpc.MethodDescriptor
 import io.grpc.Status
 import io.grpc.StatusException
-import io.grpc.d
+import io.grpc.Metadata as d
 import io.grpc.kotlin.ServerCalls
 import io.grpc.kotlin.extern.ClientCalls
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
-import unnamed.d3
-import unnamed.e3
-import unnamed.f2l
+import io.grpc.kotlin.AbstractCoroutineServerImpl as d3
+import io.grpc.kotlin.AbstractCoroutineStub as e3
+import io.grpc.ServiceDescriptor as f2l
 import unnamed.m9k
 import unnamed.p9k
-import unnamed.qp2
-import unnamed.wb2
-import unnamed.z1l
+import io.grpc.Channel as qp2
+import io.grpc.CallOptions as wb2
+import io.grpc.ServerServiceDefinition as z1l
 
 object FlutterRpcServiceGrpcKt {
     @JvmStatic
@@ -40,7 +40,7 @@ object FlutterRpcServiceGrpcKt {
      */
     const val SERVICE_NAME: String = "flutter.FlutterRpcService"
 
-    class FlutterRpcServiceResultStub @JvmOverloads constructor(channel: qp2, callOptions: wb2 = wb2.j) :
+    class FlutterRpcServiceResultStub @JvmOverloads constructor(channel: qp2, callOptions: wb2 = wb2.DEFAULT) :
         e3<FlutterRpcServiceResultStub>(channel, callOptions) {
         /**
          * Returns a new stub of this class with the given channel and options; this stub stays
@@ -69,7 +69,7 @@ object FlutterRpcServiceGrpcKt {
         }
     }
 
-    class FlutterRpcServiceCallBackStub @JvmOverloads constructor(channel: qp2, callOptions: wb2 = wb2.j) :
+    class FlutterRpcServiceCallBackStub @JvmOverloads constructor(channel: qp2, callOptions: wb2 = wb2.DEFAULT) :
         e3<FlutterRpcServiceCallBackStub>(channel, callOptions) {
         override fun build(channel: qp2, callOptions: wb2): FlutterRpcServiceCallBackStub {
             return FlutterRpcServiceCallBackStub(channel, callOptions)
@@ -109,28 +109,28 @@ object FlutterRpcServiceGrpcKt {
          * own entry here.
          */
         final override fun bindService(): z1l {
-            return z1l.a(FlutterRpcServiceGrpc.getServiceDescriptor()).a(
-                ServerCalls.a.e(
+            return z1l.builder(FlutterRpcServiceGrpc.getServiceDescriptor()).addMethod(
+                ServerCalls.unaryServerMethodDefinition(
                     this.context,
                     FlutterRpcServiceGrpc.getGetCachedRemoteImagePathMethod(),
                     this::getCachedRemoteImagePath
                 )
-            ).a(
-                ServerCalls.a.e(
+            ).addMethod(
+                ServerCalls.unaryServerMethodDefinition(
                     this.context,
                     FlutterRpcServiceGrpc.getLookupDomainIPsMethod(),
                     this::lookupDomainIPs
                 )
-            ).b()
+            ).build()
         }
 
         // Default handlers reject the call until a subclass overrides them.
         open suspend fun getCachedRemoteImagePath(request: FlutterService.GetCachedRemoteImagePathReq): FlutterService.GetCachedRemoteImagePathResp {
-            throw StatusException(Status.s.m("Method flutter.FlutterRpcService.GetCachedRemoteImagePath is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method flutter.FlutterRpcService.GetCachedRemoteImagePath is unimplemented"))
         }
 
         open suspend fun lookupDomainIPs(request: FlutterService.lookupDomainIPsReq): FlutterService.lookupDomainIPsRsp {
-            throw StatusException(Status.s.m("Method flutter.FlutterRpcService.lookupDomainIPs is unimplemented"))
+            throw StatusException(Status.UNIMPLEMENTED.withDescription("Method flutter.FlutterRpcService.lookupDomainIPs is unimplemented"))
         }
     }
 }

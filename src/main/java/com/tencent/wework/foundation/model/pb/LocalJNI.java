@@ -6,6 +6,13 @@ public interface LocalJNI {
     final class ConversationKeyList extends NanoMessage {
     }
 
+    /** Which conversation: its type, server id and customer-service id. */
+    final class ConversationKey extends NanoMessage {
+        public int type;
+        public long remoteId;
+        public long fwId;
+    }
+
     /** Why a login-key request failed. */
     final class LoginAuthError extends NanoMessage {
     }

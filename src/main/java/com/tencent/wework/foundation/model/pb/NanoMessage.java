@@ -36,7 +36,10 @@ public abstract class NanoMessage extends MessageNano {
             List<Field> list = new ArrayList<>();
             for (Field f : cls.getDeclaredFields()) {
                 int mod = f.getModifiers();
-                if (Modifier.isPublic(mod) && !Modifier.isStatic(mod) && !Modifier.isFinal(mod)) {
+                // Fields that tools add to classes (e.g. a test sandbox's "__robo_data__") are no
+                // protobuf fields.
+                if (Modifier.isPublic(mod) && !Modifier.isStatic(mod) && !Modifier.isFinal(mod)
+                        && !f.isSynthetic() && !f.getName().startsWith("__")) {
                     list.add(f);
                 }
             }

@@ -6,7 +6,6 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableExtendableMessageNano;
 import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
-import com.tencent.wework.flutter.rpc.protos.conversation_template.ConversationTemplate;
 
 import java.io.IOException;
 
@@ -19,7 +18,7 @@ public final class ConversationTemplate$AddRoomTemplateReq extends ParcelableExt
     private static volatile ConversationTemplate$AddRoomTemplateReq[] _emptyArray;
     public long corpid;
     public long groupId;
-    public ConversationTemplate.RoomTemplate roomTemplate;
+    public ConversationTemplate$RoomTemplate roomTemplate;
     public long roomidToApply;
     public boolean shouldNotify;
     public int templateType;
@@ -48,7 +47,7 @@ public final class ConversationTemplate$AddRoomTemplateReq extends ParcelableExt
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-        ConversationTemplate.RoomTemplate roomTemplate = this.roomTemplate;
+        ConversationTemplate$RoomTemplate roomTemplate = this.roomTemplate;
         if (roomTemplate != null) {
             output.writeMessage(1, roomTemplate);
         }
@@ -82,7 +81,7 @@ public final class ConversationTemplate$AddRoomTemplateReq extends ParcelableExt
     @Override
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
-        ConversationTemplate.RoomTemplate roomTemplate = this.roomTemplate;
+        ConversationTemplate$RoomTemplate roomTemplate = this.roomTemplate;
         if (roomTemplate != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(1, roomTemplate);
         }
@@ -123,7 +122,7 @@ public final class ConversationTemplate$AddRoomTemplateReq extends ParcelableExt
                 // A repeated field 1 merges into the existing roomTemplate instead of replacing
                 // it.
                 if (this.roomTemplate == null) {
-                    this.roomTemplate = new ConversationTemplate.RoomTemplate();
+                    this.roomTemplate = new ConversationTemplate$RoomTemplate();
                 }
                 input.readMessage(this.roomTemplate);
             } else if (tag == 16) {

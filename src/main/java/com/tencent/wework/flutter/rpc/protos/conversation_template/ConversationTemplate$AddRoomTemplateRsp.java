@@ -6,7 +6,6 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableExtendableMessageNano;
 import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
-import com.tencent.wework.flutter.rpc.protos.conversation_template.ConversationTemplate;
 
 import java.io.IOException;
 
@@ -17,7 +16,7 @@ import java.io.IOException;
 public final class ConversationTemplate$AddRoomTemplateRsp extends ParcelableExtendableMessageNano<ConversationTemplate$AddRoomTemplateRsp> {
     public static final Parcelable.Creator<ConversationTemplate$AddRoomTemplateRsp> CREATOR = new ParcelableMessageNanoCreator<>(ConversationTemplate$AddRoomTemplateRsp.class);
     private static volatile ConversationTemplate$AddRoomTemplateRsp[] _emptyArray;
-    public ConversationTemplate.RoomTemplate roomTemplate;
+    public ConversationTemplate$RoomTemplate roomTemplate;
 
     public ConversationTemplate$AddRoomTemplateRsp() {
         clear();
@@ -32,7 +31,7 @@ public final class ConversationTemplate$AddRoomTemplateRsp extends ParcelableExt
 
     @Override
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
-        ConversationTemplate.RoomTemplate roomTemplate = this.roomTemplate;
+        ConversationTemplate$RoomTemplate roomTemplate = this.roomTemplate;
         if (roomTemplate != null) {
             output.writeMessage(1, roomTemplate);
         }
@@ -42,7 +41,7 @@ public final class ConversationTemplate$AddRoomTemplateRsp extends ParcelableExt
     @Override
     public int computeSerializedSize() {
         int size = super.computeSerializedSize();
-        ConversationTemplate.RoomTemplate roomTemplate = this.roomTemplate;
+        ConversationTemplate$RoomTemplate roomTemplate = this.roomTemplate;
         return roomTemplate != null ? size + CodedOutputByteBufferNano.computeMessageSize(1, roomTemplate) : size;
     }
 
@@ -63,7 +62,7 @@ public final class ConversationTemplate$AddRoomTemplateRsp extends ParcelableExt
                 // Repeated occurrences of field 1 merge into one template rather than the last one
                 // replacing it.
                 if (this.roomTemplate == null) {
-                    this.roomTemplate = new ConversationTemplate.RoomTemplate();
+                    this.roomTemplate = new ConversationTemplate$RoomTemplate();
                 }
                 input.readMessage(this.roomTemplate);
             }

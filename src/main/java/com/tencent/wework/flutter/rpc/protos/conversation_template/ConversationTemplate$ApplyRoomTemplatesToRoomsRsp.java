@@ -7,7 +7,6 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.android.ParcelableExtendableMessageNano;
 import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
-import com.tencent.wework.flutter.rpc.protos.conversation_template.ConversationTemplate;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -21,7 +20,7 @@ public final class ConversationTemplate$ApplyRoomTemplatesToRoomsRsp extends Par
     private static volatile ConversationTemplate$ApplyRoomTemplatesToRoomsRsp[] _emptyArray;
     public byte[] invalidMsg;
     public boolean isInvalid;
-    public ConversationTemplate.RoomTemplate validRoomTemplate;
+    public ConversationTemplate$RoomTemplate validRoomTemplate;
 
     public ConversationTemplate$ApplyRoomTemplatesToRoomsRsp() {
         clear();
@@ -44,7 +43,7 @@ public final class ConversationTemplate$ApplyRoomTemplatesToRoomsRsp extends Par
         if (isInvalid) {
             output.writeBool(1, isInvalid);
         }
-        ConversationTemplate.RoomTemplate roomTemplate = this.validRoomTemplate;
+        ConversationTemplate$RoomTemplate roomTemplate = this.validRoomTemplate;
         if (roomTemplate != null) {
             output.writeMessage(2, roomTemplate);
         }
@@ -61,7 +60,7 @@ public final class ConversationTemplate$ApplyRoomTemplatesToRoomsRsp extends Par
         if (isInvalid) {
             size += CodedOutputByteBufferNano.computeBoolSize(1, isInvalid);
         }
-        ConversationTemplate.RoomTemplate roomTemplate = this.validRoomTemplate;
+        ConversationTemplate$RoomTemplate roomTemplate = this.validRoomTemplate;
         if (roomTemplate != null) {
             size += CodedOutputByteBufferNano.computeMessageSize(2, roomTemplate);
         }
@@ -78,7 +77,7 @@ public final class ConversationTemplate$ApplyRoomTemplatesToRoomsRsp extends Par
                 } else if (tag == 18) {
                     // Repeated field 2 entries merge into one template.
                     if (this.validRoomTemplate == null) {
-                        this.validRoomTemplate = new ConversationTemplate.RoomTemplate();
+                        this.validRoomTemplate = new ConversationTemplate$RoomTemplate();
                     }
                     input.readMessage(this.validRoomTemplate);
                 } else if (tag == 26) {

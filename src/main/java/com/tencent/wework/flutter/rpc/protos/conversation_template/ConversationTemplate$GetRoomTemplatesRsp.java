@@ -7,7 +7,6 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.android.ParcelableExtendableMessageNano;
 import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
-import com.tencent.wework.flutter.rpc.protos.conversation_template.ConversationTemplate;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -19,7 +18,7 @@ import java.util.Arrays;
 public final class ConversationTemplate$GetRoomTemplatesRsp extends ParcelableExtendableMessageNano<ConversationTemplate$GetRoomTemplatesRsp> {
     public static final Parcelable.Creator<ConversationTemplate$GetRoomTemplatesRsp> CREATOR = new ParcelableMessageNanoCreator<>(ConversationTemplate$GetRoomTemplatesRsp.class);
     private static volatile ConversationTemplate$GetRoomTemplatesRsp[] _emptyArray;
-    public ConversationTemplate.RoomTemplate[] roomTemplates;
+    public ConversationTemplate$RoomTemplate[] roomTemplates;
     public boolean isEnd = false;
     public byte[] lastid = WireFormatNano.EMPTY_BYTES;
     public long totalCount = 0;
@@ -31,7 +30,7 @@ public final class ConversationTemplate$GetRoomTemplatesRsp extends ParcelableEx
     public ConversationTemplate$GetRoomTemplatesRsp clear() {
         // roomTemplates starts as RoomTemplate.emptyArray() rather than null, though writeTo and
         // computeSerializedSize also accept null.
-        this.roomTemplates = ConversationTemplate.RoomTemplate.emptyArray();
+        this.roomTemplates = ConversationTemplate$RoomTemplate.emptyArray();
         this.lastid = WireFormatNano.EMPTY_BYTES;
         this.isEnd = false;
         this.totalCount = 0;
@@ -44,7 +43,7 @@ public final class ConversationTemplate$GetRoomTemplatesRsp extends ParcelableEx
     public void writeTo(CodedOutputByteBufferNano output) throws IOException {
         if (this.roomTemplates != null && this.roomTemplates.length > 0) {
             for (int i2 = 0; i2 < this.roomTemplates.length; i2++) {
-                ConversationTemplate.RoomTemplate element = this.roomTemplates[i2];
+                ConversationTemplate$RoomTemplate element = this.roomTemplates[i2];
                 // Null entries are skipped here and in computeSerializedSize alike, so the bytes
                 // written match the computed size.
                 if (element != null) {
@@ -69,7 +68,7 @@ public final class ConversationTemplate$GetRoomTemplatesRsp extends ParcelableEx
         int size = super.computeSerializedSize();
         if (this.roomTemplates != null && this.roomTemplates.length > 0) {
             for (int i = 0; i < this.roomTemplates.length; i++) {
-                ConversationTemplate.RoomTemplate element = this.roomTemplates[i];
+                ConversationTemplate$RoomTemplate element = this.roomTemplates[i];
                 if (element != null) {
                     size += CodedOutputByteBufferNano.computeMessageSize(1, element);
                 }
@@ -100,19 +99,19 @@ public final class ConversationTemplate$GetRoomTemplatesRsp extends ParcelableEx
                 // any already present.
                 int arrayLength = WireFormatNano.getRepeatedFieldArrayLength(input, 10);
                 int i = this.roomTemplates == null ? 0 : this.roomTemplates.length;
-                ConversationTemplate.RoomTemplate[] newArray = new ConversationTemplate.RoomTemplate[(i + arrayLength)];
+                ConversationTemplate$RoomTemplate[] newArray = new ConversationTemplate$RoomTemplate[(i + arrayLength)];
                 if (i != 0) {
                     System.arraycopy(this.roomTemplates, 0, newArray, 0, i);
                 }
                 // The next tag is read only between elements. The last message is read without it,
                 // so the outer loop sees the following tag.
                 while (i < newArray.length - 1) {
-                    newArray[i] = new ConversationTemplate.RoomTemplate();
+                    newArray[i] = new ConversationTemplate$RoomTemplate();
                     input.readMessage(newArray[i]);
                     input.readTag();
                     i++;
                 }
-                newArray[i] = new ConversationTemplate.RoomTemplate();
+                newArray[i] = new ConversationTemplate$RoomTemplate();
                 input.readMessage(newArray[i]);
                 this.roomTemplates = newArray;
             } else if (tag == 18) {

@@ -6,7 +6,6 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableExtendableMessageNano;
 import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
-import com.tencent.wework.flutter.rpc.protos.conversation_template.ConversationTemplate;
 
 import java.io.IOException;
 
@@ -18,7 +17,7 @@ public final class ConversationTemplate$ModifyRoomTemplateReq extends Parcelable
     public static final Parcelable.Creator<ConversationTemplate$ModifyRoomTemplateReq> CREATOR = new ParcelableMessageNanoCreator<>(ConversationTemplate$ModifyRoomTemplateReq.class);
     private static volatile ConversationTemplate$ModifyRoomTemplateReq[] _emptyArray;
     public long corpid = 0;
-    public ConversationTemplate.RoomTemplate template = null;
+    public ConversationTemplate$RoomTemplate template = null;
     public long templateId = 0;
     public int templateType = 0;
     public long vid = 0;
@@ -95,7 +94,7 @@ public final class ConversationTemplate$ModifyRoomTemplateReq extends Parcelable
                         // the existing template instead of replacing it; call clear first to
                         // replace.
                         if (this.template == null) {
-                            this.template = new ConversationTemplate.RoomTemplate();
+                            this.template = new ConversationTemplate$RoomTemplate();
                         }
                         input.readMessage(this.template);
                     } else if (tag == 800) {

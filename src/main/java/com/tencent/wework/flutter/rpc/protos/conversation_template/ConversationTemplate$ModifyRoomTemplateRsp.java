@@ -6,7 +6,6 @@ import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.android.ParcelableExtendableMessageNano;
 import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
-import com.tencent.wework.flutter.rpc.protos.conversation_template.ConversationTemplate;
 
 import java.io.IOException;
 
@@ -16,7 +15,7 @@ import java.io.IOException;
 public final class ConversationTemplate$ModifyRoomTemplateRsp extends ParcelableExtendableMessageNano<ConversationTemplate$ModifyRoomTemplateRsp> {
     public static final Parcelable.Creator<ConversationTemplate$ModifyRoomTemplateRsp> CREATOR = new ParcelableMessageNanoCreator<>(ConversationTemplate$ModifyRoomTemplateRsp.class);
     private static volatile ConversationTemplate$ModifyRoomTemplateRsp[] _emptyArray;
-    public ConversationTemplate.RoomTemplate template = null;
+    public ConversationTemplate$RoomTemplate template = null;
 
     public ConversationTemplate$ModifyRoomTemplateRsp() {
         clear();
@@ -57,7 +56,7 @@ public final class ConversationTemplate$ModifyRoomTemplateRsp extends Parcelable
                         return this;
                     }
                 } else if (this.template == null) {
-                    this.template = new ConversationTemplate.RoomTemplate();
+                    this.template = new ConversationTemplate$RoomTemplate();
                     input.readMessage(this.template);
                 } else {
                     input.readMessage(this.template);

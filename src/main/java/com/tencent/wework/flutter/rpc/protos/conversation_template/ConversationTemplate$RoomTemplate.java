@@ -7,7 +7,6 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.WireFormatNano;
 import com.google.protobuf.nano.android.ParcelableExtendableMessageNano;
 import com.google.protobuf.nano.android.ParcelableMessageNanoCreator;
-import com.tencent.wework.flutter.rpc.protos.conversation_template.ConversationTemplate;
 import com.tencent.wework.foundation.model.pb.WwCrmRoom;
 import com.tencent.wework.foundation.model.pb.WwCustomer;
 
@@ -21,18 +20,25 @@ import java.util.Arrays;
 public final class ConversationTemplate$RoomTemplate extends
         ParcelableExtendableMessageNano<ConversationTemplate$RoomTemplate> {
     private static volatile ConversationTemplate$RoomTemplate[] _emptyArray;
+
+    public static ConversationTemplate$RoomTemplate[] emptyArray() {
+        if (_emptyArray == null) {
+            _emptyArray = new ConversationTemplate$RoomTemplate[0];
+        }
+        return _emptyArray;
+    }
     public static final Parcelable.Creator<ConversationTemplate$RoomTemplate> CREATOR = new ParcelableMessageNanoCreator<ConversationTemplate$RoomTemplate>(ConversationTemplate$RoomTemplate.class);
     public long corpid;
     public long creator;
     public long groupId;
     public boolean isEditable;
-    public ConversationTemplate.RoomTemplate.OperAdmin operAdmin;
-    public ConversationTemplate.RoomTemplate.OperAnti operAnti;
-    public ConversationTemplate.RoomTemplate.OperAutoReply operAutoreply;
-    public ConversationTemplate.RoomTemplate.OperNotModify operNotmodify;
-    public ConversationTemplate.RoomTemplate.OperRoomName operRoomname;
-    public ConversationTemplate.RoomTemplate.OperWelcome operWelcome;
-    public ConversationTemplate.RoomTemplate.OperWxkfAssistant operWxkfAssistant;
+    public ConversationTemplate$RoomTemplate.OperAdmin operAdmin;
+    public ConversationTemplate$RoomTemplate.OperAnti operAnti;
+    public ConversationTemplate$RoomTemplate.OperAutoReply operAutoreply;
+    public ConversationTemplate$RoomTemplate.OperNotModify operNotmodify;
+    public ConversationTemplate$RoomTemplate.OperRoomName operRoomname;
+    public ConversationTemplate$RoomTemplate.OperWelcome operWelcome;
+    public ConversationTemplate$RoomTemplate.OperWxkfAssistant operWxkfAssistant;
     public long templateId;
     public byte[] templateName;
     public int templateType;
@@ -751,37 +757,37 @@ public final class ConversationTemplate$RoomTemplate extends
                 // Each Oper* field (tags 410 to 458, fields 51 to 57) is created on first sight
                 // and then merged into on later occurrences.
                 if (this.operRoomname == null) {
-                    this.operRoomname = new ConversationTemplate.RoomTemplate.OperRoomName();
+                    this.operRoomname = new ConversationTemplate$RoomTemplate.OperRoomName();
                 }
                 input.readMessage(this.operRoomname);
             } else if (tag == 418) {
                 if (this.operNotmodify == null) {
-                    this.operNotmodify = new ConversationTemplate.RoomTemplate.OperNotModify();
+                    this.operNotmodify = new ConversationTemplate$RoomTemplate.OperNotModify();
                 }
                 input.readMessage(this.operNotmodify);
             } else if (tag == 426) {
                 if (this.operWelcome == null) {
-                    this.operWelcome = new ConversationTemplate.RoomTemplate.OperWelcome();
+                    this.operWelcome = new ConversationTemplate$RoomTemplate.OperWelcome();
                 }
                 input.readMessage(this.operWelcome);
             } else if (tag == 434) {
                 if (this.operAutoreply == null) {
-                    this.operAutoreply = new ConversationTemplate.RoomTemplate.OperAutoReply();
+                    this.operAutoreply = new ConversationTemplate$RoomTemplate.OperAutoReply();
                 }
                 input.readMessage(this.operAutoreply);
             } else if (tag == 442) {
                 if (this.operAnti == null) {
-                    this.operAnti = new ConversationTemplate.RoomTemplate.OperAnti();
+                    this.operAnti = new ConversationTemplate$RoomTemplate.OperAnti();
                 }
                 input.readMessage(this.operAnti);
             } else if (tag == 450) {
                 if (this.operAdmin == null) {
-                    this.operAdmin = new ConversationTemplate.RoomTemplate.OperAdmin();
+                    this.operAdmin = new ConversationTemplate$RoomTemplate.OperAdmin();
                 }
                 input.readMessage(this.operAdmin);
             } else if (tag == 458) {
                 if (this.operWxkfAssistant == null) {
-                    this.operWxkfAssistant = new ConversationTemplate.RoomTemplate.OperWxkfAssistant();
+                    this.operWxkfAssistant = new ConversationTemplate$RoomTemplate.OperWxkfAssistant();
                 }
                 input.readMessage(this.operWxkfAssistant);
             } else if (!super.storeUnknownField(input, tag)) {

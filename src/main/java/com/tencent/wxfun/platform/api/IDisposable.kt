@@ -1,0 +1,5 @@
+package com.tencent.wxfun.platform.api
+
+interface IDisposable {
+    fun dispose()
+}

@@ -1,0 +1,8 @@
+package com.tencent.wxfun.platform.data
+
+enum class NativePlatform {
+    ANDROID,
+    IOS,
+    WINDOWS,
+    DARWIN
+}

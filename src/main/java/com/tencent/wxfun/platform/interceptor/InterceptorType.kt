@@ -1,0 +1,5 @@
+package com.tencent.wxfun.platform.interceptor
+
+enum class InterceptorType {
+    TEXT_SIZE
+}

@@ -1,0 +1,30 @@
+package unnamed
+
+// The cloud disk's objects as the two CloudDiskServiceMocks name them: the local one by these
+// names, the SaaS one by cz2 (comment), mz2 (folder info), oz2 (file) and yy2's nested refs.
+
+/** References into the cloud disk. */
+class CloudDiskTypes {
+    class FolderRef
+    class ModifyFolderRequest
+    class ObjectRef
+}
+
+class CloudDiskFile
+
+class CloudDiskComment
+
+class CloudDiskFolderInfo
+
+class cz2
+
+class mz2
+
+class oz2
+
+class yy2 {
+    class d
+    class e
+    class g
+    class l
+}

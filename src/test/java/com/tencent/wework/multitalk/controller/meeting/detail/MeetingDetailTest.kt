@@ -1,0 +1,103 @@
+package com.tencent.wework.multitalk.controller.meeting.detail
+
+import android.content.DialogInterface
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import com.tencent.wework.common.list.BaseContentActivity
+import com.tencent.wework.foundation.model.pb.VoipConference
+import com.tencent.wework.multitalk.controller.VoipCallActivity
+import com.tencent.wework.multitalk.controller.meeting.cloudmeeting.MeetingOverListActivity
+import com.tencent.wework.multitalk.controller.meeting.detail.Members.VoipMeetingMembers
+import com.tencent.wework.multitalk.createMeeting
+import com.tencent.wework.multitalk.idle
+import com.tencent.wework.multitalk.readMeeting
+import com.tencent.wework.multitalk.setUpApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import unnamed.LoginInfo
+import unnamed.ModelFactory
+import unnamed.R
+import unnamed.ResourceIds2
+
+@RunWith(RobolectricTestRunner::class)
+class MeetingDetailTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() = setUpApp()
+
+    private fun member(vid: Long, flag: Long, status: Int) = VoipConference.MeetingMember().apply {
+        memberVid = vid
+        memberFlag = flag
+        this.status = status
+    }
+
+    @Test
+    fun theCreatorsDetailShowsTheMeetingAndItsEnterButtonStartsTheCall() {
+        val meeting = createMeeting("Design review")
+        val detail = Robolectric.buildActivity(MeetingCreaterDetailActivity::class.java,
+            MeetingCreaterDetailActivity.createIntent(app, meeting, 0)).setup().get()
+        idle()
+        assertEquals("Design review", detail.findViewById<TextView>(R.id.tv_meeting_topic).text.toString())
+
+        detail.findViewById<TextView>(ResourceIds2.meetingActionButton).performClick()
+        idle()
+        assertEquals(meeting.meetingId, ModelFactory.currentModel().meetingId)
+        assertEquals(1, readMeeting(meeting.meetingId)!!.status)
+        assertEquals(VoipCallActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun cancellingFromTheMoreMenuCancelsTheMeetingAndClosesTheDetail() {
+        val meeting = createMeeting("To cancel")
+        val detail = Robolectric.buildActivity(MeetingCreaterDetailActivity::class.java,
+            MeetingCreaterDetailActivity.createIntent(app, meeting, 0)).setup().get()
+        idle()
+        detail.onTopBarViewButtonClicked(detail.getTopBar(), 8)
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.performItemClick(null, 1, 1)
+        idle()
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertEquals(4, readMeeting(meeting.meetingId)!!.status)
+        assertTrue(detail.isFinishing)
+    }
+
+    @Test
+    fun theMemberListShowsTheInvitedMembersWithTheirAnswer() {
+        val meeting = createMeeting("Members") {
+            members = arrayOf(member(LoginInfo.selfVid(), 1, 0), member(11, 1, 1), member(12, 1, 3), member(13, 1, 9))
+        }
+        val host = Robolectric.buildActivity(BaseContentActivity::class.java, VoipMeetingMembers.createIntent(app, meeting)).setup().get()
+        idle()
+        val list = (host as FragmentActivity).findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        // the creator is not listed; status 9 is no answer the list knows
+        assertEquals(2, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun thePastMeetingListShowsTheUsersMeetingsAndOpensOne() {
+        createMeeting("First")
+        createMeeting("Second")
+        val host = Robolectric.buildActivity(BaseContentActivity::class.java, MeetingOverListActivity.buildIntent(app, 0)).setup().get()
+        idle()
+        val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        assertEquals(3, list.adapter!!.itemCount) // two meetings and the end row
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        assertEquals(MeetingCreaterDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+}

@@ -1,0 +1,43 @@
+// Stand-in for the maker's grpc-kotlin extension (io.grpc.kotlin.extern.ClientCalls) that the
+// generated client stubs call: unary calls whose outcome comes back as a p9k, awaited (i) or through
+// an m9k callback (h). The calls themselves are grpc-kotlin's and grpc-stub's.
+package io.grpc.kotlin.extern
+
+import io.grpc.CallOptions
+import io.grpc.Channel
+import io.grpc.ClientInterceptors
+import io.grpc.Metadata
+import io.grpc.MethodDescriptor
+import io.grpc.Status
+import io.grpc.StatusException
+import io.grpc.stub.MetadataUtils
+import io.grpc.stub.StreamObserver
+import unnamed.m9k
+import unnamed.p9k
+
+object ClientCalls {
+    object a {
+        suspend fun <Req, Resp> i(
+            channel: Channel, method: MethodDescriptor<Req, Resp>, request: Req, callOptions: CallOptions, headers: Metadata,
+        ): p9k<Resp> = try {
+            p9k(io.grpc.kotlin.ClientCalls.unaryRpc(channel, method, request, callOptions, headers), Status.OK)
+        } catch (e: StatusException) {
+            p9k(null, e.status)
+        }
+
+        fun <Req, Resp> h(
+            channel: Channel, method: MethodDescriptor<Req, Resp>, request: Req, callOptions: CallOptions, headers: Metadata,
+            callback: m9k<Resp>,
+        ) {
+            val call = ClientInterceptors.intercept(channel, MetadataUtils.newAttachHeadersInterceptor(headers))
+                .newCall(method, callOptions)
+            io.grpc.stub.ClientCalls.asyncUnaryCall(call, request, object : StreamObserver<Resp> {
+                override fun onNext(value: Resp) = callback.onResult(p9k(value, Status.OK))
+
+                override fun onError(t: Throwable) = callback.onResult(p9k(null, Status.fromThrowable(t)))
+
+                override fun onCompleted() {}
+            })
+        }
+    }
+}
