@@ -12,6 +12,15 @@ class QMFolderManager private constructor() {
         DELETE,
     }
 
+    private val spaceIds = java.util.concurrent.ConcurrentHashMap<Int, Long>()
+
+    /** The mail space of an account: the id of the first inbox folder stored for it, 0 before any. */
+    fun getSpaceId(accountId: Int): Long = spaceIds[accountId] ?: 0L
+
+    fun putSpaceIdIfAbsent(accountId: Int, spaceId: Long) {
+        spaceIds.putIfAbsent(accountId, spaceId)
+    }
+
     companion object {
         private val instance = QMFolderManager()
 

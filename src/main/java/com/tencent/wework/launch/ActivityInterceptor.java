@@ -20,12 +20,12 @@ public final class ActivityInterceptor implements IntentInterceptor, Application
     private ActivityInterceptor() {
     }
 
+    private static final ActivityInterceptor INSTANCE = new ActivityInterceptor();
+
     public static void installInterceptor(Application application) {
-        if (InterceptorHolder.instance == null) {
-            ActivityInterceptor interceptor = new ActivityInterceptor();
-            InterceptorHolder.instance = interceptor;
-            application.registerActivityLifecycleCallbacks(interceptor);
-        }
+        InterceptorHolder.instance = INSTANCE;
+        application.unregisterActivityLifecycleCallbacks(INSTANCE);
+        application.registerActivityLifecycleCallbacks(INSTANCE);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.tencent.qqmail.model.mail
 import android.content.Context
 import android.database.Cursor
 import com.tencent.moai.database.sqlite.SQLiteDatabase
+import com.tencent.qqmail.folderlist.QMFolderManager
 import com.tencent.qqmail.model.qmdomain.Mail
 import com.tencent.qqmail.model.qmdomain.QMFolder
 import unnamed.SQLiteOpenHelperBase
@@ -33,6 +34,7 @@ class QMMailSQLiteHelper private constructor(context: Context) : SQLiteOpenHelpe
         fun replace(db: SQLiteDatabase, folder: QMFolder, svrCount: Int) {
             db.execSQL("REPLACE INTO QM_FOLDER (id, accountId, type, name, svrCount) VALUES (?, ?, ?, ?, ?)",
                 arrayOf(folder.id, folder.accountId, folder.type, folder.name, svrCount))
+            if (folder.type == QMFolder_TYPE_INBOX) QMFolderManager.sharedInstance().putSpaceIdIfAbsent(folder.accountId, folder.id.toLong())
         }
 
         /** The inbox folders of an account. */

@@ -4,9 +4,10 @@ import android.view.View
 
 import com.tencent.wework.wedoc.listener.DocPreviewViewListener
 import com.tencent.wework.wedoc.model.IDocJsApi
-import com.tencent.wework.wedoc.utils.JsApiUtils
+import com.tencent.wework.docshare.utils.JsApiUtils
 
-import unnamed.JsBridge
+import com.tencent.wecomponent.MK
+import com.tencent.wework.docshare.api.IDocShare
 
 /**
  * 关闭
@@ -16,7 +17,7 @@ class JsApiCloseWebView : IDocJsApi {
         listener.closeWebView()
         // Answers the page's callbackId after asking the listener to close; the reply goes to the
         // same view.
-        JsBridge.getInstance().executeJavaScript(view, JsApiUtils.handleCloseWebView(callbackId), null)
+        MK.service(IDocShare::class.java).executeJavaScript(view, JsApiUtils.handleCloseWebView(callbackId), null)
     }
 
 }

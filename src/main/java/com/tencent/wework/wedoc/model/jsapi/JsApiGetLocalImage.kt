@@ -9,13 +9,14 @@ import com.tencent.wework.common.utils.StringUtil
 import com.tencent.wework.wedoc.listener.DocPreviewViewListener
 import com.tencent.wework.wedoc.model.IDocJsApi
 import com.tencent.wework.wedoc.utils.DocUtil
-import com.tencent.wework.wedoc.utils.JsApiUtils
+import com.tencent.wework.docshare.utils.JsApiUtils
 
 import java.io.File
 
 import unnamed.Base64Encoder
 import unnamed.DelayedRunner
-import unnamed.JsBridge
+import com.tencent.wecomponent.MK
+import com.tencent.wework.docshare.api.IDocShare
 
 /**
  * 获取本地即将发送失败图片
@@ -42,7 +43,7 @@ class JsApiGetLocalImage : IDocJsApi {
                         val b = BitmapUtil.compressToBytes(Bitmap.CompressFormat.JPEG, decodeFile)
                         val encode = Base64Encoder.encode(b, b.size)
                         DelayedRunner.runOnMainThread {
-                            JsBridge.getInstance().executeJavaScript(view,
+                            MK.service(IDocShare::class.java).executeJavaScript(view,
                                     JsApiUtils.handleGetLocalImage(encode,callbackId), null)
                         }
                     }

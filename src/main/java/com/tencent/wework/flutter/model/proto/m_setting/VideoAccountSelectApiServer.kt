@@ -8,6 +8,7 @@ import io.flutter.plugin.common.StandardMessageCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import unnamed.org_2
 import unnamed.w1l
 
 class VideoAccountSelectApiServer {
@@ -32,7 +33,7 @@ class VideoAccountSelectApiServer {
                         val channelName = "dev.wework.flutter.IndustryWxFinderSelectApi.sendGetPermissionsToAdmin"
                         val channel = BasicMessageChannel<Any?>(binaryMessenger, channelName, StandardMessageCodec.INSTANCE)
                         channel.setMessageHandler { message, reply ->
-                            val apiReply = w1l(reply)
+                            val apiReply = w1l<org_2>(reply)
                             try {
                                 // The cast, the parse and the suspend call all run inside a
                                 // coroutine on the main dispatcher. apiReply.b() runs only after
@@ -53,7 +54,7 @@ class VideoAccountSelectApiServer {
                         val channelName = "dev.wework.flutter.IndustryWxFinderSelectApi.sendSelectResult"
                         val channel = BasicMessageChannel<Any?>(binaryMessenger, channelName, StandardMessageCodec.INSTANCE)
                         channel.setMessageHandler { message, reply ->
-                            val apiReply = w1l(reply)
+                            val apiReply = w1l<org_2>(reply)
                             try {
                                 GlobalScope.launch(Dispatchers.Main) {
                                     val input = VideoAccountSelectApi.sendSelectResultReq.parseFrom(message as ByteArray)

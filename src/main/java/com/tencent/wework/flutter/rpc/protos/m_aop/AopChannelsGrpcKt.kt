@@ -5,13 +5,13 @@ import io.grpc.StatusException
 import io.grpc.kotlin.ServerCalls
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.AbstractCoroutineServerImpl
+import io.grpc.kotlin.AbstractCoroutineServerImpl
 import unnamed.AopChannelsGrpc
 import unnamed.AopChannelsGrpc.getServiceDescriptor
 import unnamed.EventRecordReq
 import unnamed.EventRecordRsp
-import unnamed.ServerServiceDefinition
-import unnamed.ServerServiceDefinition.builder
+import io.grpc.ServerServiceDefinition
+import io.grpc.ServerServiceDefinition.builder
 
 object AopChannelsGrpcKt {
   abstract class AopChannelsCoroutineImplBase(

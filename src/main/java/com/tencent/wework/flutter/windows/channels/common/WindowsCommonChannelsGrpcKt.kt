@@ -6,9 +6,9 @@ import io.grpc.StatusException
 import io.grpc.kotlin.ServerCalls
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import unnamed.AbstractCoroutineServerImpl
-import unnamed.ServerServiceDefinition
-import unnamed.ServerServiceDefinition.builder
+import io.grpc.kotlin.AbstractCoroutineServerImpl
+import io.grpc.ServerServiceDefinition
+import io.grpc.ServerServiceDefinition.builder
 import unnamed.WindowsCommonChannelsGrpc
 import unnamed.WindowsCommonChannelsGrpc.getServiceDescriptor
 

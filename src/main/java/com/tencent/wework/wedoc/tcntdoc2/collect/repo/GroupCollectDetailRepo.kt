@@ -7,9 +7,9 @@ import com.tencent.weworklocal.foundation.common.ServiceException
 import com.tencent.weworklocal.foundation.logic.TcntDocService2
 
 import unnamed.BaseRepo
-import unnamed.IoScheduler
+import unnamed.IoSchedulers
 import unnamed.Logger3
-import unnamed.MainScheduler
+import unnamed.MainSchedulers
 
 object GroupCollectDetailRepo: BaseRepo<CollectReq, CollectRsp>() {
     private const val TAG = "GroupCollectDetailRepo"
@@ -58,12 +58,12 @@ object GroupCollectDetailRepo: BaseRepo<CollectReq, CollectRsp>() {
     private fun getGroupCollectDetailList(param: CollectReq, type: Int, callback: (CollectRsp) -> Unit, errorCallback: (Int, Any?) -> Unit) {
 
         val d = TcntDocService2.getService().GetGroupCollectDetailList(type, param.roomId.toString())
-            .observeOn(IoScheduler.scheduler())
+            .observeOn(IoSchedulers.background())
             .map { array ->
                 Logger3.log(TAG, "getSmartCollectDetailList size=${WwUtil.arrayLength(array)}")
                 array.map { CollectData(WeDocProto.CollectDetailInfo.parseFrom(it)) } as ArrayList<CollectData>
             }
-            .observeOn(MainScheduler.scheduler())
+            .observeOn(MainSchedulers.mainThread())
             .subscribe(
                 {
                     callback.invoke(CollectRsp(param.reqCmd, it))

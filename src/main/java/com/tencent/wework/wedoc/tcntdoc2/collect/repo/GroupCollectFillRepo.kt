@@ -7,8 +7,8 @@ import com.tencent.wework.tcntdoc2.proto.WeDocProto
 import com.tencent.wework.wedoc.tcntdoc2.collect.model.CollectData
 import unnamed.BaseRepo
 import unnamed.Logger3
-import unnamed.MainScheduler
-import unnamed.WorkerScheduler
+import unnamed.MainSchedulers
+import unnamed.WorkerSchedulers
 
 object GroupCollectFillRepo : BaseRepo<CollectReq, CollectRsp>() {
     private const val TAG = "CollectFillRepo"
@@ -57,7 +57,7 @@ object GroupCollectFillRepo : BaseRepo<CollectReq, CollectRsp>() {
                 TcntDocService2
                         .getService()
                         .GetGroupCollectFillList(param.roomId,)
-                        .observeOn(WorkerScheduler.scheduler())
+                        .observeOn(WorkerSchedulers.worker())
                         .map {
                             Logger3.info(TAG, "getSmartCollectFillList size=${WwUtil.sizeOf(it)}")
                             val fillList = arrayListOf<CollectData>()
@@ -69,7 +69,7 @@ object GroupCollectFillRepo : BaseRepo<CollectReq, CollectRsp>() {
                             }
                             fillList as ArrayList<CollectData>
                         }
-                        .observeOn(MainScheduler.scheduler())
+                        .observeOn(MainSchedulers.mainThread())
                         .subscribe({
                             // 2 is the same value GroupCollectRepo routes to this repo.
                             callback(CollectRsp(2, it))

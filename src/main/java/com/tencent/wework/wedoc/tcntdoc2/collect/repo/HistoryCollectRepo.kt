@@ -7,8 +7,8 @@ import com.tencent.weworklocal.foundation.common.ServiceException
 import com.tencent.weworklocal.foundation.logic.TcntDocService2
 import unnamed.BaseRepo
 import unnamed.Logger3
-import unnamed.SchedulerProvider
-import unnamed.UiSchedulerProvider
+import unnamed.IoSchedulers
+import unnamed.MainSchedulers
 
 /**
  * Repo for the old collect list; requestData delivers results through callback, and paging via
@@ -26,7 +26,7 @@ object HistoryCollectRepo : BaseRepo<CollectReq, CollectRsp>() {
         add(TcntDocService2
                 .getService()
                 .GetOldCollectList()
-                .observeOn(SchedulerProvider.background())
+                .observeOn(IoSchedulers.background())
                 .map { byteArr ->
                     Logger3.log(TAG, "getHistoryCollectList from db, size=" + WwUtil.arrayLength(byteArr))
                     // Each byte array is parsed on the background scheduler; a parse exception
@@ -38,7 +38,7 @@ object HistoryCollectRepo : BaseRepo<CollectReq, CollectRsp>() {
                         }
                     }
                 }
-                .observeOn(UiSchedulerProvider.mainThread())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({
                     callback(CollectRsp(param.reqCmd, it))
                 }, {
@@ -63,7 +63,7 @@ object HistoryCollectRepo : BaseRepo<CollectReq, CollectRsp>() {
         add(TcntDocService2
                 .getService()
                 .SyncOldCollectList()
-                .observeOn(SchedulerProvider.background())
+                .observeOn(IoSchedulers.background())
                 .map { byteArr ->
                     Logger3.log(TAG, "getHistoryCollectList from net, size=" + WwUtil.arrayLength(byteArr))
                     ArrayList<CollectData>().also {
@@ -73,7 +73,7 @@ object HistoryCollectRepo : BaseRepo<CollectReq, CollectRsp>() {
                         }
                     }
                 }
-                .observeOn(UiSchedulerProvider.mainThread())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({
                     callback(CollectRsp(param.reqCmd, it))
                 }, {

@@ -1,0 +1,52 @@
+package com.tencent.wework.flutter.model.proto.lib_base_channels;
+
+import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.wework.foundation.model.pb.NanoMessage;
+
+/** Messages of the channel between the Flutter disk and doc pages and the app. */
+public final class EnterpriseDiskAndDocBridgeApi {
+    private EnterpriseDiskAndDocBridgeApi() {
+    }
+
+    /** Data that the page forwards to a chat: its kind and content. */
+    public static final class ForwardData extends NanoMessage {
+        public int type;
+        public byte[] data;
+
+        public static ForwardData parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new ForwardData(), bytes);
+        }
+    }
+
+    public static final class CommonSimpleResult extends NanoMessage {
+        public int errCode;
+        public String errMsg;
+    }
+
+    /** A file of the disk: its id, name and local path. */
+    public static final class FileItemParam extends NanoMessage {
+        public String fileId;
+        public String fileName;
+        public String localPath;
+        public long fileSize;
+    }
+
+    public static final class StringValue extends NanoMessage {
+        public String value;
+
+        public static StringValue parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
+            return MessageNano.mergeFrom(new StringValue(), bytes);
+        }
+    }
+
+    public static final class DiskFilePreviewParam extends NanoMessage {
+        public FileItemParam file;
+        public int scene;
+    }
+
+    public static final class FileCreateParam extends NanoMessage {
+        public String parentId;
+        public int docType;
+    }
+}
