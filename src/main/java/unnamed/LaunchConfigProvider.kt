@@ -1,9 +1,29 @@
 package unnamed
 
+import android.content.Intent
+import com.tencent.wecomponent.MK
+import com.tencent.wework.hotload.so.HotLoadSoLibDownTask
+import com.tencent.wework.patch.daemon.PatchUpdateService
+import com.tencent.wework.pushsdk.api.IPushSdk
+
 /** The app's launch steps. */
 object LaunchConfigProvider {
     private val config = LaunchConfig(
-        listOf()
+        listOf(
+            // The patch process keeps its daemon for the crash tag the last crash recorded.
+            LaunchTask("patch daemon", LaunchTask.PATCH, true) { app ->
+                val tag = TagConfig(PatchUpdateService.KEY_CRASH_TAG).get(app)
+                if (!tag.isNullOrEmpty()) {
+                    app.startService(Intent(app, PatchUpdateService::class.java).putExtra(PatchUpdateService.KEY_CRASH_TAG, tag))
+                }
+            },
+            LaunchTask("push", LaunchTask.MAIN or LaunchTask.PUSH, false) {
+                MK.service(IPushSdk::class.java).initWwPushManager()
+            },
+            LaunchTask("hotload cache", LaunchTask.MAIN, false) {
+                HotLoadSoLibDownTask.clearInvalidCache()
+            }
+        )
     )
 
     @JvmStatic

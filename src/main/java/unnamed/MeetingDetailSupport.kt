@@ -359,7 +359,7 @@ object MeetingStatusNotifier {
 /** Clicks that ignore a second tap within half a second. */
 object ClickUtil {
     fun setOnClick(view: View, onClick: (View) -> Unit) {
-        var last = 0L
+        var last = Long.MIN_VALUE / 2
         view.setOnClickListener {
             val now = android.os.SystemClock.uptimeMillis()
             if (now - last >= 500L) {

@@ -69,7 +69,7 @@ abstract class BusinessTreeListener : IFunViewTreeListener {
         } else {
             "view_click_args"
         }
-        val arg = view.getContext().getObject(keyName)
+        val arg = view.context.getObject(keyName)
         VLog.d(RobotInteractionEngine.TAG, "onViewClicked, pressType=${pressedType}, args = ${arg} ")
         // A missing or non-JSONObject argument becomes an empty JSONObject, so onActionClicked
         // always receives an object.
@@ -134,7 +134,7 @@ abstract class BusinessTreeListener : IFunViewTreeListener {
             // inside.
             val type = getInteractionType(data)
             if (type > 0) {
-                val treeContext = view.getTreeContext()
+                val treeContext = view.treeContext
                 if (treeContext != null) {
                     val innerInteractionHandler =
                         treeContext.getInnerInteractionHandler(type)

@@ -107,7 +107,7 @@ object RobotPreviewHelper {
         val userInfoList = ArrayList<String>()
         val userInfoMap = HashMap<String, UserInfo>()
         val vidToUserIdMap = mutableMapOf<String, String>()
-        val cache = RobotUserConverterHelper.getUserCache()
+        val cache = RobotUserConverterHelper.userCache
         // 遍历所有的userid/vid映射
         val useridMappingObj = jsonObject.optJSONObject("userid_mapping")
         val useridMappingArray = useridMappingObj?.optJSONArray("items")

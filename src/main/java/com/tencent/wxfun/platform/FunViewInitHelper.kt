@@ -18,7 +18,7 @@ class FunViewInitHelper {
         // init must run before screenDensity is read, or the converter gets the 1f fallback.
         PlatformFactory.getInstance()!!.apply {
             init(platformFactory)
-            FunViewConfig.setDebug(isDebug)
+            FunViewConfig.isDebug = isDebug
             FunViewSizeConverter.updateScreenDensity(screenDensity)
         }
     }

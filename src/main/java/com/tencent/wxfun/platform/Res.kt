@@ -20,7 +20,7 @@ internal object Res {
      */
     init {
         // 加入默认数据
-        register(DEFAULT_PLATFORM, InternalValues.getData())
+        register(DEFAULT_PLATFORM, InternalValues.data)
     }
 
     private fun mapNativePlatformToConfigKey(platform: NativePlatform): String {

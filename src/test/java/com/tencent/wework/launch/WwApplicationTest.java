@@ -3,8 +3,10 @@ package com.tencent.wework.launch;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.os.Looper;
 
 
 import com.tencent.mm.api.IWxApp;
@@ -15,12 +17,15 @@ import com.tencent.wework.foundation.api.logic.IApplication;
 import com.tencent.wework.launch.init.LaunchManager;
 import com.tencent.weworklocal.foundation.impl.logic.ApplicationApiImplLocal;
 
+import java.util.Arrays;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import unnamed.LaunchMonitor;
 import unnamed.ServiceBootstrap;
 import unnamed.TinkerManager;
 
@@ -48,5 +53,9 @@ public class WwApplicationTest {
         assertTrue(MK.service(IWxApp.class) instanceof WxAppApiImpl);
         assertTrue(MK.service(IApplication.class) instanceof ApplicationApiImplLocal);
         assertTrue(IntentInterceptor.InterceptorHolder.instance instanceof ActivityInterceptor);
+
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(LaunchMonitor.getDoneTasks().containsAll(Arrays.asList("push", "hotload cache")));
+        assertTrue(LaunchMonitor.getFailedTasks().isEmpty());
     }
 }

@@ -15,6 +15,8 @@ import unnamed.ListCell;
 public class CellListAdapter extends RecyclerView.Adapter<CellViewHolder> {
     private final List<ListCell<?>> cells = new ArrayList<>();
     private ListCell<?> emptyCell;
+    private final java.util.Map<Class<?>, Integer> viewTypes = new java.util.HashMap<>();
+    private final java.util.List<ListCell<?>> typeMakers = new ArrayList<>();
 
     public List<ListCell<?>> getDataList() {
         return cells;
@@ -68,14 +70,22 @@ public class CellListAdapter extends RecyclerView.Adapter<CellViewHolder> {
         return cells.size() == 1 && cells.get(0) == emptyCell;
     }
 
+    /** One view type per cell class: rows of one class share their holders. */
     @Override
     public int getItemViewType(int position) {
-        return position;
+        ListCell<?> cell = cells.get(position);
+        Integer type = viewTypes.get(cell.getClass());
+        if (type == null) {
+            type = typeMakers.size();
+            viewTypes.put(cell.getClass(), type);
+            typeMakers.add(cell);
+        }
+        return type;
     }
 
     @Override
     public CellViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return cells.get(viewType).createViewHolder(parent);
+        return typeMakers.get(viewType).createViewHolder(parent);
     }
 
     @Override

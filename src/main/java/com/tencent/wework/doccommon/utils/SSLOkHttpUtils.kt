@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.OkHttpClient
 import unnamed.AppLogger
 import unnamed.DelayedRunner
-import unnamed.LocalProxyManager
+import com.tencent.proxy.ProxyTaskManager
 import unnamed.Notifiable
 import unnamed.OkHttpUtils
 import unnamed.TrustSslSocketFactory
@@ -23,13 +23,13 @@ object SSLOkHttpUtils {
 
     // Hands the local HTTP proxy to callback only when the matching proxy mode is enabled.
     private fun deliverProxy(errCallBack: ((Int, String) -> Unit)?, isDirectMail: Boolean, callback: (Proxy) -> Unit) {
-        val proxyPort = LocalProxyManager.getInstance().getLocalProxyPort()
+        val proxyPort = ProxyTaskManager.getProxyPort()
         if (proxyPort == 0) {
             errCallBack?.invoke(-1, "proxyPort==0")
             return
         }
 
-        val proxyAddress = InetSocketAddress(LocalProxyManager.getInstance().getLocalProxyHost(), proxyPort)
+        val proxyAddress = InetSocketAddress(ProxyTaskManager.getProxyHost(), proxyPort)
         val proxy = Proxy(Proxy.Type.HTTP, proxyAddress)
 
         if (isDirectMail) {
@@ -60,11 +60,11 @@ object SSLOkHttpUtils {
 
     fun getProxy(callback: (Proxy) -> Unit, errCallBack: (Int, String) -> Unit) {
         AppLogger.debug("SSLOkHttpUtils", "getProxy start")
-        if (isVirtualDomain() && LocalProxyManager.getInstance().getLocalProxyPort() != 0) {
+        if (isVirtualDomain() && ProxyTaskManager.getProxyPort() != 0) {
             getProxyAsync(false, callback, errCallBack)
             return
         }
-        LocalProxyManager.getInstance().addObserverForProxyInit(object : Notifiable {
+        ProxyTaskManager.addLocalProxyObserver(object : Notifiable {
             override fun notified() {
                 AppLogger.debug("SSLOkHttpUtils", "getProxy notified")
                 SSLOkHttpUtils.getProxyAsync(false, callback, errCallBack)

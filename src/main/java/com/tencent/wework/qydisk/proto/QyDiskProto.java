@@ -8,6 +8,10 @@ public interface QyDiskProto {
     final class FileItem extends NanoMessage {
     }
 
+    /** Who may do what with a shared document. */
+    final class ShareAuthItem extends NanoMessage {
+    }
+
     /** The answer to IQyDiskService.FetchFileInfo. */
     final class FileInfoRsp extends NanoMessage {
     }

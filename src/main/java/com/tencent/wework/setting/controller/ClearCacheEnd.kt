@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * Sizes are refreshed after the progress dialog closes so the settings page shows totals without
  * the cleared cache.
  */
-private fun clearCacheEnd(activity: SuperActivity, settingStorageHelper2: SettingStorageHelper2, cleanSize: Ref.LongRef, startTime: Long) {
+internal fun clearCacheEnd(activity: SuperActivity, settingStorageHelper2: SettingStorageHelper2, cleanSize: Ref.LongRef, startTime: Long) {
     activity.dismissProgress()
     settingStorageHelper2.refreshCacheSize()
     settingStorageHelper2.refreshTotalSize()

@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import unnamed.MailAccount
 
-private suspend fun CoroutineScope.collectDownloadFilePaths(acct: MailAccount, outputSet: MutableSet<String>) {
+internal suspend fun CoroutineScope.collectDownloadFilePaths(acct: MailAccount, outputSet: MutableSet<String>) {
     // join() waits for the Main-dispatched work, so outputSet is filled before this returns.
     launch(Dispatchers.Main) {
         addDownloadFilePaths(acct, outputSet)

@@ -5,6 +5,6 @@ import java.io.File
 /**
  * Returns false for every file, whatever file it is given.
  */
-private object FolderSizeNoFilter : (File) -> Boolean {
+internal object FolderSizeNoFilter : (File) -> Boolean {
     override fun invoke(file: File): Boolean = false
 }

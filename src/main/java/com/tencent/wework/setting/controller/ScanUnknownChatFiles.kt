@@ -1,6 +1,6 @@
 package com.tencent.wework.setting.controller
 
-private suspend fun scanUnknownChatFiles(settingStorageHelper2: SettingStorageHelper2): Set<String> {
+internal suspend fun scanUnknownChatFiles(settingStorageHelper2: SettingStorageHelper2): Set<String> {
     // Returns the helper's download file set as is, with no scan here.
     return settingStorageHelper2.getDownloadFileSet()
 }

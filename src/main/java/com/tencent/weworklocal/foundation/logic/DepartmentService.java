@@ -1,5 +1,9 @@
 package com.tencent.weworklocal.foundation.logic;
 
+import com.google.protobuf.nano.MessageNano;
+import com.tencent.weworklocal.foundation.callback.ICommCallback_String;
+import com.tencent.weworklocal.foundation.callback.IGetChildDepartmentsCallback;
+import com.tencent.weworklocal.foundation.model.User;
 import com.tencent.wework.foundation.api.model.IUser;
 import com.tencent.weworklocal.foundation.common.Check;
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
@@ -89,5 +93,34 @@ public class DepartmentService extends NativeHandleHolder {
 
     private native void nativeGetUserByMailAddress(long handle, String[] mailAddresses, IGetUsersCallback callback);
 
+    /**
+     * The path of the user's main department, shortened to fit (how much: cutType), to callback;
+     * "" when the user has none.
+     */
+    public void GetUserMainCutPathString(User user, int cutType, ICommCallback_String callback) {
+        nativeGetUserMainCutPathString(mNativeHandle, user.getRemoteId(), user.getCorpId(), cutType, callback);
+    }
+
+    /** The path of the department, shortened to fit. */
+    public void GetDepartmentCutPathString(long departmentId, ICommCallback_String callback) {
+        nativeGetDepartmentCutPathString(mNativeHandle, departmentId, callback);
+    }
+
+    /** The departments that keys (WwDepartment.DepartmentKey messages) name. */
+    public void getDepartmentsByKeys(MessageNano[] keys, IGetChildDepartmentsCallback callback) {
+        byte[][] data = new byte[keys == null ? 0 : keys.length][];
+        for (int i = 0; i < data.length; i++) {
+            data[i] = MessageNano.toByteArray(keys[i]);
+        }
+        nativeGetDepartmentsByKeys(mNativeHandle, data, callback);
+    }
+
     private native int nativeGetCachedEmailType(long handle, String mail);
+
+    private native void nativeGetUserMainCutPathString(long handle, long vid, long corpId, int cutType,
+            ICommCallback_String callback);
+
+    private native void nativeGetDepartmentCutPathString(long handle, long departmentId, ICommCallback_String callback);
+
+    private native void nativeGetDepartmentsByKeys(long handle, byte[][] keys, IGetChildDepartmentsCallback callback);
 }

@@ -64,6 +64,9 @@ public class Profile extends NativeHandleHolder {
         return value == null ? "" : value;
     }
 
+    /** A yes/no setting of the corp, read from the core by its key. */
+    public native boolean nativeGetCorpInfoBoolValueByKey(String key);
+
     public int GetSystemInfoIntValueByKey(String key) {
         return nativeGetSystemInfoIntValueByKey(mNativeHandle, key);
     }

@@ -100,7 +100,14 @@ public class ServiceManager extends NativeHandleHolder {
             return nativeProxyForAllWebIsOpen(mNativeHandle);
         }
 
+        /** Whether mail goes through the corp proxy. */
+        public boolean proxyMailIsOpen() {
+            return nativeProxyMailIsOpen(mNativeHandle);
+        }
+
         private native boolean nativeProxyForAllWebIsOpen(long handle);
+
+        private native boolean nativeProxyMailIsOpen(long handle);
     }
 
     @SuppressWarnings("unchecked")

@@ -32,19 +32,19 @@ object NativeAPI {
     }
 
     fun setViewTreeRefreshParamsListener(obj: ViewTreeRefreshParams, args: Long) {
-        return obj.setListener(NativeTreeRefreshListener(args))
+        return obj.listener = NativeTreeRefreshListener(args)
     }
 
     fun setViewTreeRefreshParamsRefreshKey(obj: ViewTreeRefreshParams, args: String) {
-        return obj.setRefreshKey(args)
+        return obj.refreshKey = args
     }
 
     fun removeViewTreeRefreshParamsListener(obj: ViewTreeRefreshParams) {
         obj.apply {
             // This resets the params to the same empty state that newViewTreeRefreshParams
             // creates.
-            setRefreshKey("")
-            setListener(null)
+            refreshKey = ""
+            listener = null
         }
     }
 

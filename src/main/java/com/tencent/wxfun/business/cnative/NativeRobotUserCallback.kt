@@ -28,7 +28,7 @@ class NativeRobotUserCallback(private val callback: RobotUserCallback): JSONCall
                 val vid = userObj.optString("vid", null)?: ""
 
                 val userInfo = RobotUserInfo(name, englishName, avatar).apply {
-                    setUserVid(vid)
+                    userVid = vid
                 }
 
                 mapping[id] = userInfo

@@ -23,12 +23,12 @@ class JsonDSLTreeParams(
     }
 
     init {
-        setUseCache(true)
-        setMessageKey(businessInfo?.msgId?.toString() ?: "")
+        useCache = true
+        messageKey = businessInfo?.msgId?.toString() ?: ""
         // Only string data gets a data key, hashed from its content; other data types leave the
         // key unset.
         if (data is String) {
-            setDataKey(FunViewUtils.stringHash(data).toString())
+            dataKey = FunViewUtils.stringHash(data).toString()
         }
     }
 

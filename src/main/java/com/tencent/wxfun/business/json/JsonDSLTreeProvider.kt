@@ -70,7 +70,7 @@ class JsonDSLTreeProvider : RobotDslTreeProvider() {
             }
 
             override fun putString(string: String): Int = stringPool.put(string)
-        }, parsedData.json, params.getDslKey())
+        }, parsedData.json, params.dslKey)
 
         // Layouts and images are submitted before the root is bound, so the lookup below can
         // resolve it.
@@ -83,7 +83,7 @@ class JsonDSLTreeProvider : RobotDslTreeProvider() {
         }
 
         // The DSL key is the lookup handle; it maps to the root layout id from this parse.
-        resourcePool.bindDslKeyToLayout(params.getDslKey(), result.rootLayoutId)
-        return XmlTree(resourcePool.findLayoutWithDslKey(params.getDslKey()))
+        resourcePool.bindDslKeyToLayout(params.dslKey, result.rootLayoutId)
+        return XmlTree(resourcePool.findLayoutWithDslKey(params.dslKey))
     }
 }

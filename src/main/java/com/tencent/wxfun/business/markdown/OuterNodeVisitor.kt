@@ -97,7 +97,7 @@ class OuterNodeVisitor(var context: MarkdownContext) {
                 tViewTextBuilder = "$tViewTVBuilder${r.text}"
                 lastLineStart += r.text.length
                 val td = currentTextView.textDescription ?: TextDescription()
-                td.setOriginContent(tViewTextBuilder)
+                td.originContent = tViewTextBuilder
                 td.textAttr = inlineAttr
                 if (r.spans != null) {
                     // Spans are appended because spans of earlier merged blocks live in the same
@@ -182,7 +182,7 @@ class OuterNodeVisitor(var context: MarkdownContext) {
         val tv = ViewCreateHelper.createBaseTextView(context.treeContent)
         val style = getTextStyle(node.size)
         val attr = ViewCreateHelper.buildBaseTextAttr(context.attrStyle).apply {
-            isBoldStyle = style.isBoldStyle()
+            isBoldStyle = style.isBoldStyle
             updateTextSize(
                 ViewCreateHelper.textSizeExpression
                     .calculateTextSize(style.textSize).first.toInt()
@@ -230,7 +230,7 @@ class OuterNodeVisitor(var context: MarkdownContext) {
     private fun acceptBlockQuoteNode(node: BlockQuoteNode): OuterResult {
         context.setHasQuote()
         val layout = ViewCreateHelper.createBaseLinearLayout(context.treeContent)
-        layout.setOrientation(0)
+        layout.orientation = 0
         val mainView = ViewCreateHelper.createBaseEmptyView(context.treeContent)
         mainView.layoutParams = LayoutParams(
             ViewCreateHelper.sizeExpression.calculate(Res.get(1342177349)).toInt(),
@@ -309,7 +309,7 @@ class OuterNodeVisitor(var context: MarkdownContext) {
     ): OuterResult {
         tv.textDescription = TextDescription().apply {
             textAttr = tvAttr
-            setOriginContent(oRet.text)
+            originContent = oRet.text
         }
 
         oRet.spans?.let {

@@ -18,10 +18,10 @@ class RobotTemplateFileDSLTreeParams(
 
     init {
         // Without a msgId the message key is an empty string.
-        setMessageKey(businessInfo?.msgId?.toString().orEmpty())
+        messageKey = businessInfo?.msgId?.toString().orEmpty()
         // Only String data gets a data key; other data types leave it unset.
         if (data is String) {
-            setDataKey(FunViewUtils.stringHash(data).toString())
+            dataKey = FunViewUtils.stringHash(data).toString()
         }
     }
 

@@ -14,7 +14,7 @@ object ExposureHandler {
     private val hitTime = mutableMapOf<String, Long>()
 
     fun checkSSLogExposure(params: DSLTreeParams): JSONObject? {
-        val messageKey = params.getMessageKey()
+        val messageKey = params.messageKey
         val data = params.viewTreeData().data as? String
         return doCheckSSLogExposureInternal(messageKey, data.orEmpty())
     }

@@ -177,7 +177,7 @@ object RobotUserConverterHelper {
             val userInfo = users[fixUserId(atId)]
 
             if (userInfo != null && atPerson.extendData is SubTextExtData) {
-                (atPerson.extendData as? SubTextExtData)?.setData(userInfo.id)
+                (atPerson.extendData as? SubTextExtData)?.data = userInfo.id
             }
             val newShowName = RobotUserConverterHelper.getShowName(
                 atId, users, isShort)

@@ -171,7 +171,7 @@ class AndroidRenderHelper(context: Context, parentContainer: FrameLayout) : IRen
     private fun drawSubSpanText(canvas: Canvas, view: BaseFunView?, staticLayout: StaticLayout, textRect: FunViewRect) {
         val textView = (view as? FunTextView)?.let {
             val textDesc = it.textDescription
-            if (textDesc != null && textDesc.isValid) {
+            if (textDesc != null && textDesc.isValid()) {
                 it
             } else {
                 null
@@ -211,7 +211,7 @@ class AndroidRenderHelper(context: Context, parentContainer: FrameLayout) : IRen
      */
     override fun drawImage(view: BaseFunView?, image: IImage, src: FunViewRect, des: FunViewRect, uiStyle: UiStyle?) {
         val canvas = this.canvas ?: return;
-        val androidImage = (image as? AndroidImage)?.takeIf { !it.isRelease } ?: return
+        val androidImage = (image as? AndroidImage)?.takeIf { !it.isRelease() } ?: return
         // Clears the alpha, shadow and stroke left over from earlier draws.
         resetPaint()
         val srcRect = Rect(src.left, src.top, src.right, src.bottom);

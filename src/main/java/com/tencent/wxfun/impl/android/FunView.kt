@@ -277,7 +277,7 @@ open class FunView : FrameLayout, IViewDirtyCallback, IFunTouchItem {
      *  获取paintable对应的输入内容，key代表输入节点的node.key，value是节点的内容
      */
     fun getInputValue(): JSONObject {
-        return FunViewUtils.convertMapToJson(this.viewRoot?.getInputValue())
+        return FunViewUtils.convertMapToJson(this.viewRoot?.inputValue)
     }
 
     fun resetViewData(dataMap: HashMap<String, FunViewData>?) {

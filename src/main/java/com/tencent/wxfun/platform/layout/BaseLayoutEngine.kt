@@ -1,5 +1,6 @@
 package com.tencent.wxfun.platform.layout
 
+import com.tencent.wxfun.platform.data.FunViewRect
 import com.tencent.wxfun.platform.view.BaseFunView
 import com.tencent.wxfun.platform.view.FunViewGroup
 import kotlin.math.max
@@ -57,7 +58,7 @@ abstract class BaseLayoutEngine : ILayoutEngine {
     fun getChildList(view: BaseFunView?): List<BaseFunView> {
         // Returns an empty list, never null, for leaf views and for null.
         val children: List<BaseFunView> = if (view is FunViewGroup) {
-            view.getChildViews()
+            view.childViews
         } else {
             ArrayList<BaseFunView>()
         }
@@ -151,7 +152,7 @@ abstract class BaseLayoutEngine : ILayoutEngine {
             return false
         }
         // Without layout params nothing is measured and false is returned.
-        val childLayoutParams = view.getLayoutParams() ?: return false
+        val childLayoutParams = view.layoutParams ?: return false
         // Margins are passed as extra padding so they reduce the available size. fixSize clamps
         // against padding only.
         var childWidthMeasureSpec = getChildMeasureSpec(
@@ -202,7 +203,7 @@ abstract class BaseLayoutEngine : ILayoutEngine {
             MeasureSpec.getMode(heightMeasureSpec)
         )
         // A null result from calculateSelf is returned as is and not stored on the view.
-        measureResult?.apply { view.setViewMeasureResult(this) }
+        measureResult?.apply { view.viewMeasureResult = this }
         return measureResult
     }
 
@@ -295,5 +296,20 @@ abstract class BaseLayoutEngine : ILayoutEngine {
     fun hasRatioLayoutParams(layoutParams: LayoutParams?) = when {
         layoutParams == null -> false
         else -> layoutParams.getHeightRatio() > 0f || layoutParams.getWidthRatio() > 0f
+    }
+
+    /** Sets the view's rect at (left, top) with its measured size. */
+    fun placeView(view: BaseFunView, left: Int, top: Int) {
+        view.updateNodeLocation(
+            FunViewRect(left, top, left + view.viewMeasureResult.measureWidth, top + view.viewMeasureResult.measureHeight)
+        )
+    }
+
+    /** Places a child at (left, top); a group then lays out its own children from there. */
+    fun layoutChild(child: BaseFunView, left: Int, top: Int) {
+        placeView(child, left, top)
+        if (child is FunViewGroup) {
+            child.getLayoutEngine()?.doLayout(child, left, top)
+        }
     }
 }

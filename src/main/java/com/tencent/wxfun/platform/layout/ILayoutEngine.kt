@@ -9,10 +9,10 @@ interface ILayoutEngine {
     /**
      * calculate viewGroup size by child layout
      */
-    fun calculateLayout(parentView: BaseFunView, widthMeasureSpec: Int, heightMeasureSpec: Int)
+    fun calculateLayout(parentView: BaseFunView?, widthMeasureSpec: Int, heightMeasureSpec: Int)
 
     /**
      * do layout for view (group) with the position
      */
-    fun doLayout(view: BaseFunView, startX: Int, startY: Int)
+    fun doLayout(view: BaseFunView?, startX: Int, startY: Int)
 }

@@ -18,6 +18,7 @@ public class LayoutParams {
     private int marginRight;
     private int marginBottom;
     private int gravity = -1;
+    private int layoutDirection;
 
     public LayoutParams(int width, int height) {
         this.width = width;
@@ -114,5 +115,15 @@ public class LayoutParams {
 
     public void setGravity(int gravity) {
         this.gravity = gravity;
+    }
+
+    /** The direction (0 left to right, 1 right to left) the params were last resolved for. */
+    public int getLayoutDirection() {
+        return layoutDirection;
+    }
+
+    /** Resolves direction-relative values for [layoutDirection]; subclasses with such values override. */
+    public void resolveLayoutDirection(int layoutDirection) {
+        this.layoutDirection = layoutDirection;
     }
 }

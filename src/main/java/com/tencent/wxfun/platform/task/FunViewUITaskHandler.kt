@@ -12,7 +12,7 @@ object FunViewUITaskHandler {
         // For linked hash set, will keep the item added first.
         dirtyViewSet.forEach {
             // Views that stopped being dirty after they were added are dropped here.
-            if (it.isDirty) {
+            if (it.isDirty()) {
                 result.add(it)
             }
         }

@@ -79,7 +79,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
 
     var sizeLimit: FunViewSizeLimit = FunViewSizeLimit() // limit view display size.
 
-    private var measureResult: MeasureResult = MeasureResult()
+    var viewMeasureResult: MeasureResult = MeasureResult()
 
     var viewLayoutRect = FunViewRect() // view layout result
 
@@ -117,7 +117,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
     var handlingSelection = false
 
     init {
-        this.context = treeContext.getViewContext()
+        this.context = treeContext.viewContext
         this.treeContext = treeContext
         // treeNodeKey reads this entry back. It is empty if the entry is missing or not a string.
         putExtraData("tree_node_key", treeContext.getTreeNodeKey())
@@ -129,7 +129,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
 
     private fun startSelection(event: FunViewTouchEvent, hasConsume: Boolean): Boolean {
         // Selection is handled only on the root and only where the platform supports it.
-        if (parentNode == null && Platform.getSupportViewSelect()) {
+        if (parentNode == null && Platform.supportViewSelect) {
             var isTouchInSelectArea = false
             if (isTouchDown(event)) {
                 isTouchInSelectArea = isTouchSelectArea(event)
@@ -173,7 +173,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
 
         // A selection starts only from a down that nothing consumed and that is outside the select
         // area. Later events need that start event.
-        if (event.getTouchEventType() == 0 && !hasConsume && !isTouchInSelectArea) {
+        if (event.touchEventType == 0 && !hasConsume && !isTouchInSelectArea) {
             selectStartEvent = event
         } else if (selectStartEvent == null) {
             return false
@@ -182,7 +182,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         val trueStartEvent = selectStartEvent ?: return false
 
         // 控制开始节点与结束节点在竖直方向上的位置
-        val topEvent = if (trueStartEvent.getTouchY() < event.getTouchY()) trueStartEvent else event
+        val topEvent = if (trueStartEvent.touchY < event.touchY) trueStartEvent else event
         val bottomEvent = if (topEvent === event) trueStartEvent else event
         val result = handleSelectEvent(topEvent, bottomEvent, hasConsume)
         if (event.isTerminateEventType()) {
@@ -208,7 +208,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
                         newBaseAttribute
                     }
                 } else {
-                    context.getResources().findSelector(stateAttributesID)
+                    context.resources.findSelector(stateAttributesID)
                         ?.getNodeAttribute(FunViewState.defaultState())?.copy() as? NodeAttribute
                         ?: NodeAttribute(it)
                 }
@@ -245,7 +245,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
 
             FunViewUITaskHandler.removeDirtyView(this) // from dirty manager
 
-            context.getResources().removeThis()
+            context.resources.removeThis()
 
             treeContext.release()
         }
@@ -299,10 +299,10 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
     open fun drawBgRect(render: IRender) {
 
         val rect = FunViewRect(
-            viewLayoutRect.getLeft(),
-            viewLayoutRect.getTop(),
-            viewLayoutRect.getRight(),
-            viewLayoutRect.getBottom()
+            viewLayoutRect.left,
+            viewLayoutRect.top,
+            viewLayoutRect.right,
+            viewLayoutRect.bottom
         )
         val viewNodeAttr = getNodeAttribute()?.let {
             if (it.notEmpty()) it else null
@@ -317,14 +317,14 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
     }
 
     private fun drawDebugRect(render: IRender) {
-        if (!FunViewConfig.isDebug()) {
+        if (!FunViewConfig.isDebug) {
             return
         }
 
         // 绘制View区域
         val viewRegionStyle = StrokeStyle().apply {
-            getStrokeWidth().set(1.0f)
-            getStrokeColor().set(FunViewColorHelper.parseColor("#F44336"))
+            strokeWidth.set(1.0f)
+            strokeColor.set(FunViewColorHelper.parseColor("#F44336"))
         }
 
         render.drawRect(this, viewLayoutRect, viewRegionStyle)
@@ -335,7 +335,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         // A non-normal state takes the selector's attribute for that state. A missing selector or
         // attribute falls back to the base attribute.
         if (stateAttributesID > 0 && !state.isNormal()) {
-            val selector = context.getResources().findSelector(stateAttributesID) ?: return nodeAttribute
+            val selector = context.resources.findSelector(stateAttributesID) ?: return nodeAttribute
             val attribute = selector.getNodeAttribute(state)
             return attribute as? NodeAttribute ?: nodeAttribute
         }
@@ -423,14 +423,14 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
                     fixMeasureSpec(
                         widthMeasureSpec,
                         layoutParams?.getWidth() ?: 0,
-                        sizeLimit.getMinWidth(),
-                        sizeLimit.getMaxWidth()
+                        sizeLimit.minWidth,
+                        sizeLimit.maxWidth
                     ),
                     fixMeasureSpec(
                         heightMeasureSpec,
                         layoutParams?.getHeight() ?: 0,
-                        sizeLimit.getMinHeight(),
-                        sizeLimit.getMaxHeight()
+                        sizeLimit.minHeight,
+                        sizeLimit.maxHeight
                     )
                 )
                 // The raw incoming specs are stored, not the fixed ones, so the comparison above
@@ -530,15 +530,15 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
 
         var consumeTouch = false
         val touchInside = touchInside(event)
-        if (FunViewConfig.isDebug() && touchInside) {
+        if (FunViewConfig.isDebug && touchInside) {
             VLog.d(
-                TAG, "${hashCode()} onTouch: type ${event.getTouchEventType()} at position" +
-                        "[${event.getTouchX()}, ${event.getTouchY()}] $touchInside"
+                TAG, "${hashCode()} onTouch: type ${event.touchEventType} at position" +
+                        "[${event.touchX}, ${event.touchY}] $touchInside"
             )
             VLog.d(TAG, "${hashCode()} view rect: $viewLayoutRect")
         }
 
-        when (event.getTouchEventType()) {
+        when (event.touchEventType) {
             0 -> {
                 consumeTouch = handleTouchDown(touchInside)
                 if (consumeTouch) {
@@ -555,7 +555,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
 
             2, 3 -> {
                 removeLongPressTask()
-                consumeTouch = handleTouchTerminate(touchInside, event.getTouchEventType())
+                consumeTouch = handleTouchTerminate(touchInside, event.touchEventType)
             }
 
             else -> { /* do nothing */ }
@@ -721,7 +721,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         val attrState = FunViewState()
         attrState.set(stateBit, true)
 
-        val stateAttributes = context.getResources().findSelector(stateAttributesID)
+        val stateAttributes = context.resources.findSelector(stateAttributesID)
 
         return stateAttributes?.hasAttribute(attrState) ?: false
     }
@@ -729,7 +729,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
     open fun onViewStateChanged() = markViewDirty(FunViewDirtyFlag.DIRTY_FLAG_REDRAW)
 
     private fun isTouchDown(event: FunViewTouchEvent): Boolean {
-        return event.getTouchEventType() == 0
+        return event.touchEventType == 0
     }
 
     fun markViewDirty(newDirtyFlag: FunViewDirtyFlag) {
@@ -820,9 +820,9 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         inputValue = value
 
         viewKey?.let { key ->
-            if (key.isNotEmpty() && treeContext.getBuildTreeFinished() && treeContext.getDataKey().isNotEmpty()) {
+            if (key.isNotEmpty() && treeContext.buildTreeFinished && treeContext.dataKey.isNotEmpty()) {
                 FunViewDataHelper.addViewData(
-                    treeContext.getDslDataMessageKey(),
+                    treeContext.dslDataMessageKey,
                     key,
                     FunViewData(inputValue, showText)
                 )
@@ -835,11 +835,11 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
     }
 
     fun setTreeListener(listener: IFunViewTreeListener?) {
-        treeContext.setTreeListener(listener)
+        treeContext.treeListener = listener
     }
 
     fun removeTreeListener() {
-        treeContext.setTreeListener(null)
+        treeContext.treeListener = null
     }
 
     open fun onChildViewStateChange(child: BaseFunView) {
@@ -858,11 +858,11 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
     }
 
     open fun resetSingleViewData(data: FunViewData) {
-        inputValue = data.getData()
+        inputValue = data.data
     }
 
     fun setPadding(padding: FunViewPadding) {
-        setPadding(padding.getLeft(), padding.getTop(), padding.getRight(), padding.getBottom())
+        setPadding(padding.left, padding.top, padding.right, padding.bottom)
     }
 
     fun getPadding(): FunViewPadding {
@@ -870,35 +870,35 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
     }
 
     fun getPaddingLeft(): Int {
-        return viewPadding.getLeft()
+        return viewPadding.left
     }
 
     fun getPaddingTop(): Int {
-        return viewPadding.getTop()
+        return viewPadding.top
     }
 
     fun getPaddingRight(): Int {
-        return viewPadding.getRight()
+        return viewPadding.right
     }
 
     fun getPaddingBottom(): Int {
-        return viewPadding.getBottom()
+        return viewPadding.bottom
     }
 
     fun setMaxWidth(maxWidth: Int) {
-        sizeLimit.setMaxWidth(maxWidth)
+        sizeLimit.maxWidth = maxWidth
     }
 
     fun setMaxHeight(maxHeight: Int) {
-        sizeLimit.setMaxHeight(maxHeight)
+        sizeLimit.maxHeight = maxHeight
     }
 
     fun setMinWidth(minWidth: Int) {
-        sizeLimit.setMinWidth(minWidth)
+        sizeLimit.minWidth = minWidth
     }
 
     fun setMinHeight(minHeight: Int) {
-        sizeLimit.setMinHeight(minHeight)
+        sizeLimit.minHeight = minHeight
     }
 
     open fun setPadding(left: Int, top: Int, right: Int, bottom: Int) {
@@ -986,7 +986,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         // ignored.
         dataMap.forEach { oneViewData ->
             findViewByViewKey(oneViewData.key)?.run {
-                updateValue(oneViewData.value.getShowText() ?: "", oneViewData.value.getData())
+                updateValue(oneViewData.value.showText ?: "", oneViewData.value.data)
             }
         }
     }
@@ -998,8 +998,8 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
     fun isMoveValid(startEvent: FunViewTouchEvent?, endEvent: FunViewTouchEvent?): Boolean {
         val startTouchEvent = startEvent ?: return false
         val endTouchEvent = endEvent ?: return false
-        val deltaX = abs(startTouchEvent.getTouchX() - endTouchEvent.getTouchX())
-        val deltaY = abs(startTouchEvent.getTouchY() - endTouchEvent.getTouchY())
+        val deltaX = abs(startTouchEvent.touchX - endTouchEvent.touchX)
+        val deltaY = abs(startTouchEvent.touchY - endTouchEvent.touchY)
         // The squared distance is compared with MOVE_VALID_DISTANCE, so a move counts once it
         // reaches 8 units. For example, dx 5 and dy 6 give 61, which is not valid, while dx 8 and
         // dy 0 give 64, which is valid.
@@ -1049,15 +1049,15 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
     }
 
     fun removeNativeViewHelper() {
-        treeContext.getNativeViewHelper()?.let {
+        treeContext.nativeViewHelper?.let {
             if (it is IDisposable)
                 it.dispose()
         }
-        treeContext.setNativeViewHelper(null)
+        treeContext.nativeViewHelper = null
     }
 
     fun setNativeViewHelper(nativeViewHelper: ITreeNativeViewHelper?) {
-        treeContext.setNativeViewHelper(nativeViewHelper)
+        treeContext.nativeViewHelper = nativeViewHelper
     }
 
     open fun setTouchListener(listener: IFunViewClickListener?) {
@@ -1098,21 +1098,13 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         updateViewState(8, bValue)
     }
 
-    fun setViewMeasureResult(result: MeasureResult) {
-        measureResult = result
-    }
-
     override fun toString(): String {
         val viewClassName = "\"class\": \"${super.toString()}\","
         val viewKeyDesc = "\"key\":\"$viewKey\""
-        val viewMeasureResult = "\"viewMeasureResult\":\"$measureResult\","
+        val viewMeasureResult = "\"viewMeasureResult\":\"${this.viewMeasureResult}\","
         val viewVisibility = "\"visible\": \"${visibility.name}\","
         val hasAttach = "\"hasAttach\": $attached"
 
         return "{$viewClassName$viewKeyDesc$viewMeasureResult$viewVisibility$hasAttach}"
-    }
-
-    fun getViewMeasureResult(): MeasureResult {
-        return measureResult
     }
 }

@@ -204,7 +204,7 @@ class FunImageView : BaseFunView, IImageLoadCallback {
         loadState = ImageLoadState.NOT_LOAD
         // Only Windows releases the image explicitly here. Elsewhere the reference is just
         // dropped.
-        if (PlatformHelper.isWindows && image != null) {
+        if (PlatformHelper.isWindows() && image != null) {
             VLog.d(
                 "ImageRelease release image on reset to release, view=" + hashCode() + ", root=" + this.rootNode?.hashCode() + ", imageUrl=" + imageUrl + ", image=" + image?.hashCode() + ", hasAttached=" + attached
             )
@@ -338,7 +338,7 @@ class FunImageView : BaseFunView, IImageLoadCallback {
             loadDefaultImage()
         }
         if (imageUrl.isNotEmpty()) {
-            if (PlatformHelper.isWindows) {
+            if (PlatformHelper.isWindows()) {
                 VLog.d(
                     "ImageRelease load image, view=" + hashCode() + ", root=" + this.rootNode?.hashCode() + ", imageUrl=" + imageUrl + ", now image=" + image?.hashCode()
                 )
@@ -382,7 +382,7 @@ class FunImageView : BaseFunView, IImageLoadCallback {
      */
     private fun handleImageLoaded(iImage: IImage) {
         if (viewValid == 0) {
-            if (PlatformHelper.isWindows) {
+            if (PlatformHelper.isWindows()) {
                 VLog.d(
                     TAG, "ImageRelease release old Image on image loaded, but view has destroy view=" + hashCode() +
                             ", root=" + this.rootNode?.hashCode() + ", imageUrl=" + imageUrl +
@@ -395,7 +395,7 @@ class FunImageView : BaseFunView, IImageLoadCallback {
         }
         // The previous image is released only on Windows and only when it is a different instance.
         // Elsewhere it is simply replaced.
-        if (image != iImage && PlatformHelper.isWindows) {
+        if (image != iImage && PlatformHelper.isWindows()) {
             VLog.d(
                 TAG, "ImageRelease release old Image on image loaded, view=" + hashCode() +
                         ", root=" + this.rootNode?.hashCode() + ", imageUrl=" + imageUrl +
@@ -436,7 +436,7 @@ class FunImageView : BaseFunView, IImageLoadCallback {
 
     private fun releaseImage(): Boolean {
         var ret = false
-        if (PlatformHelper.isWindows) {
+        if (PlatformHelper.isWindows()) {
             VLog.d(
                 "ImageRelease release image on destruct to release, view=" + hashCode() + ", root=" + this.rootNode?.hashCode() + ", imageUrl=" + imageUrl + ", image=" + image?.hashCode() + ", hasAttached=" + attached
             )

@@ -86,7 +86,7 @@ open class FunLinearLayoutView(treeContext: BaseTreeContext) : FunViewGroup(tree
      */
     private fun hasAlignTargetChild(child: FunLinearLayoutView): Boolean {
         for (grandSon in child.childViews) {
-            if (grandSon.isAlignTarget()) {
+            if (grandSon.isAlignTarget) {
                 return true
             }
             if (grandSon is FunLinearLayoutView && hasAlignTargetChild(grandSon)) {
@@ -143,6 +143,5 @@ open class FunLinearLayoutView(treeContext: BaseTreeContext) : FunViewGroup(tree
         return str
     }
 
-    override val viewLayoutTag: String
-        get() = "FunLinearLayoutView"
+    override fun getViewLayoutTag(): String = "FunLinearLayoutView"
 }

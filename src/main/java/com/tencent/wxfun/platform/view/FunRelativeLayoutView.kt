@@ -34,6 +34,5 @@ open class FunRelativeLayoutView(treeContext : BaseTreeContext) : FunViewGroup(t
         return FunRelativeLayoutView(baseTreeContext).also { copyAttrToNode(it) }
     }
 
-    override val viewLayoutTag: String
-        get() = "FunRelativeLayoutView"
+    override fun getViewLayoutTag(): String = "FunRelativeLayoutView"
 }

@@ -22,7 +22,7 @@ open class FunViewGroup(treeContext : BaseTreeContext) : BaseFunView(treeContext
         val layoutParam = child.layoutParams
         // Debug builds throw on mismatched params; only other builds reach the conversion below.
         if (!checkLayoutParams(layoutParam)) {
-            if (FunViewConfig.isDebug()) {
+            if (FunViewConfig.isDebug) {
                 throw Exception("${this::class.qualifiedName} addChild child's layoutParams is not match")
             }
             // 若不匹配则尝试转换
@@ -235,7 +235,7 @@ open class FunViewGroup(treeContext : BaseTreeContext) : BaseFunView(treeContext
 
     private fun dispatchTouchEvent(touchEvent: FunViewTouchEvent) : Boolean {
         // 先判断 visibility, 再判断 disable
-        if (!isVisible) {
+        if (!isVisible()) {
             return false
         }
         // A disabled group keeps its children from seeing the event and handles it itself.
@@ -245,7 +245,7 @@ open class FunViewGroup(treeContext : BaseTreeContext) : BaseFunView(treeContext
         // 从上层往下依次寻找可见的子View, 按下事件需落在子View范围内
         for (index in childViews.indices.reversed()) {
             val clickChild = childViews[index]
-            if (!clickChild.isVisible) {
+            if (!clickChild.isVisible()) {
                 continue
             }
             // Only TOUCH_DOWN is hit-tested; move, up and other types reach every visible child
@@ -270,7 +270,7 @@ open class FunViewGroup(treeContext : BaseTreeContext) : BaseFunView(treeContext
 
 
     override fun isTouchSelectArea(touchEvent: FunViewTouchEvent) : Boolean {
-        if (!isVisible) {
+        if (!isVisible()) {
             return false
         }
         // A hit on any child counts; the group's own area is not checked.
@@ -302,7 +302,7 @@ open class FunViewGroup(treeContext : BaseTreeContext) : BaseFunView(treeContext
         var consumed = false
         childViews.indices.reversed().forEach { index ->
             val child = childViews[index]
-            if (child.isVisible) {
+            if (child.isVisible()) {
                 // The child call comes before || so that every visible child gets the event, even
                 // after an earlier one consumed it.
                 consumed = child.handleSelectEvent(topEvent, bottomEvent, handleTouch) || consumed

@@ -45,7 +45,7 @@ class FunDivideMultipleCheckBoxView(treeContext: BaseTreeContext) : FunDivideLay
             // key.
             hashMapOf<String, Any>(this to JSONObject().apply {
                 for (child in childViews) {
-                    child.getInputValue()?.forEach {
+                    child.inputValue?.forEach {
                         put(it.key, it.value)
                     }
                 }
@@ -91,7 +91,7 @@ class FunDivideMultipleCheckBoxView(treeContext: BaseTreeContext) : FunDivideLay
 
     fun isChildChecked(child: BaseFunView): Boolean {
         // Any other child type is never counted as checked.
-        return (child as? FunImageCheckBoxView)?.isChecked == true || (child as? FunImageCheckBoxView2)?.isChecked == true
+        return (child as? FunImageCheckBoxView)?.isChecked() == true || (child as? FunImageCheckBoxView2)?.isChecked() == true
     }
 
     enum class SelectedMode {

@@ -31,7 +31,7 @@ class FunDynamicInputView(treeContext: BaseTreeContext) : FunFlowLayoutView(tree
 
         private fun initViews() {
             // horizontal
-            setOrientation(0)
+            orientation = 0
 
             edit = FunEditTextView(treeContext)
             closeBtn = FunImageView(treeContext)
@@ -135,7 +135,7 @@ class FunDynamicInputView(treeContext: BaseTreeContext) : FunFlowLayoutView(tree
 
     private fun initViews() {
         // vertical
-        setOrientation(1)
+        orientation = 1
     }
 
     fun refresh() {
@@ -177,7 +177,7 @@ class FunDynamicInputView(treeContext: BaseTreeContext) : FunFlowLayoutView(tree
         childViews.forEach {
             if (it is FunLabelInput) {
                 count++
-                it.edit.setHint("$hint$count")
+                it.edit.hint = "$hint$count"
 
                 // With leastSize 1 and one label left, its close button is disabled, so the list
                 // stays at the minimum.
@@ -204,7 +204,7 @@ class FunDynamicInputView(treeContext: BaseTreeContext) : FunFlowLayoutView(tree
                 backgroundColor.set(editBackgroundColor)
                 backgroundRadius = editRadius
             })
-            edit.setHint(hint)
+            edit.hint = hint
             edit.setPadding(editPaddingHorizon, editPaddingVertical, editPaddingHorizon, editPaddingVertical)
             edit.getTextDescription().setTextAttr(this@FunDynamicInputView.textAttr.copy().apply {
                 // Zero keeps the hint colour from textAttr; the copy keeps the shared textAttr
@@ -254,7 +254,7 @@ class FunDynamicInputView(treeContext: BaseTreeContext) : FunFlowLayoutView(tree
         }
         val textView = FunTextView(treeContext).apply {
             textDescription = TextDescription().apply {
-                setTextAttr(this@FunDynamicInputView.textAttr)
+                textAttr = this@FunDynamicInputView.textAttr
                 originContent = addText
             }
             setPadding(editPaddingHorizon, editPaddingVertical, editPaddingHorizon, editPaddingVertical)

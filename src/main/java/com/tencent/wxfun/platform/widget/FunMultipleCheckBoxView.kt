@@ -45,11 +45,11 @@ class FunMultipleCheckBoxView(
      * on the same key. With no children the object is empty.
      */
     override fun getInputValue_2(): HashMap<String, Any>? {
-        val customKey = getViewKey()?.takeIf { it.isNotEmpty() } ?: return null
+        val customKey = viewKey?.takeIf { it.isNotEmpty() } ?: return null
         val result = HashMap<String, Any>()
         val jsonObject = JSONObject()
-        getChildViews().forEach { child ->
-            child.getInputValue_2()?.let {
+        childViews.forEach { child ->
+            child.inputValue_2?.let {
                 for (entry in it.entries) {
                     jsonObject.put(entry.key, entry.value)
                 }
@@ -66,9 +66,9 @@ class FunMultipleCheckBoxView(
     override fun isInputNull(): Boolean {
         var atLeastOneSelected = false
         var needToCheck = false
-        getChildViews().forEach { child ->
+        childViews.forEach { child ->
             if (child is FunCheckBoxView) {
-                if (child.isChecked()) {
+                if (child.isChecked) {
                     atLeastOneSelected = true
                 } else {
                     needToCheck = true
@@ -86,10 +86,10 @@ class FunMultipleCheckBoxView(
         // In single mode, checking a child clears every other child, compared by id and including
         // children that are not checkboxes. Unchecking a child clears nothing.
         if (selectMode == SelectedMode.SELECT_SINGLE) {
-            val selected = (child as? FunCheckBoxView)?.isChecked() ?: false
+            val selected = (child as? FunCheckBoxView)?.isChecked ?: false
             if (selected) {
                 // Single-select mode: uncheck every other child
-                getChildViews().forEach {
+                childViews.forEach {
                     if (it.id != child.id) {
                         it.updateViewState(2, false)
                     }

@@ -43,7 +43,7 @@ class FunSelectionView(
         if (newNode is FunSelectionView) {
             // The copy goes through updateValue, so its text, value, relayout and listener call
             // follow the same path as a live update.
-            newNode.updateValue(textView.getTextDescription()?.originContent?.toString() ?: "", getInputValue())
+            newNode.updateValue(textView.textDescription?.originContent?.toString() ?: "", inputValue)
             newNode.mustInput = mustInput
         }
     }
@@ -61,26 +61,26 @@ class FunSelectionView(
 
     override fun copyNewNodeReal(baseTreeContext: BaseTreeContext): BaseFunView {
         val result = FunSelectionView(baseTreeContext)
-        result.setTreeContext(baseTreeContext)
+        result.treeContext = baseTreeContext
         copyAttrToNode(result)
         return result
     }
 
     override fun getInputValue_2(): HashMap<String, Any>? {
         // Returns null when the value is null or the view key is missing or empty.
-        val value = getInputValue() ?: return null
-        val customKey = getViewKey()?.takeIf { it.isNotEmpty() } ?: return null
+        val value = inputValue ?: return null
+        val customKey = viewKey?.takeIf { it.isNotEmpty() } ?: return null
         val result = HashMap<String, Any>()
         result[customKey] = value
         return result
     }
 
     override fun getViewData(): HashMap<String, FunViewData?>? {
-        val customKey = getViewKey()?.takeIf { it.isNotEmpty() } ?: return null
+        val customKey = viewKey?.takeIf { it.isNotEmpty() } ?: return null
         val result = HashMap<String, FunViewData?>()
         // Unlike getInputValue_2, this keeps the entry when the value is null, and the text falls
         // back to "".
-        result[customKey] = FunViewData(getInputValue(), textView.getTextDescription()?.originContent?.toString() ?: "")
+        result[customKey] = FunViewData(inputValue, textView.textDescription?.originContent?.toString() ?: "")
         return result
     }
 
@@ -90,7 +90,7 @@ class FunSelectionView(
      */
     override fun updateValue(showText: String, value: Any?) {
         super.updateValue(showText, value)
-        textView.getTextDescription()?.setOriginContent(showText)
+        textView.textDescription?.originContent = showText
         VLog.d("update value for selection view=${hashCode()}, text=$showText")
         markViewDirty(FunViewDirtyFlag.DIRTY_FLAG_RELAYOUT)
         inputListener?.onInputChange(this, this)
@@ -104,12 +104,12 @@ class FunSelectionView(
      * Sets the value only. The text, the layout and the listener are left untouched.
      */
     fun initInputValue(value: Any?) {
-        setInputValue(value)
+        inputValue = value
     }
 
     override fun isInputNull(): Boolean {
         // Only the value counts here, so a shown text with a null value is still empty.
-        return getInputValue() == null
+        return inputValue == null
     }
 
     var inputListener: IInputStateListener? = null

@@ -14,7 +14,7 @@ class TemplateFileDSLTreeParams(val templateFile: TemplateFile,
      */
     init {
         if (data is String) {
-            setDataKey(FunViewUtils.stringHash(data).toString())
+            dataKey = FunViewUtils.stringHash(data).toString()
         }
     }
 

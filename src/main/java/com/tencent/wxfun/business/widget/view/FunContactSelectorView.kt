@@ -42,13 +42,13 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
     var internalHorizontal = 0
         set(value) {
             field = value
-            selectorContainerView.setIntervalHorizontal(value)
+            selectorContainerView.intervalHorizontal = value
         }
 
     var internalVertical = 0
         set(value) {
             field = value
-            selectorContainerView.setIntervalVertical(value)
+            selectorContainerView.intervalVertical = value
         }
 
     var multiSelect = 0
@@ -70,8 +70,8 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
         val labelDescription = TextDescription()
         labelDescription.originContent = labelText ?: ""
         val textAttr = TextAttr()
-        textAttr.setTextColor(FunViewColorHelper.parseColor("#FF000000"))
-        labelDescription.setTextAttr(textAttr)
+        textAttr.textColor = FunViewColorHelper.parseColor("#FF000000")
+        labelDescription.textAttr = textAttr
         labelView.textDescription = labelDescription
         addChild(labelView, LinearLayoutParams(
             -1,
@@ -81,8 +81,8 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
         })
 
         selectorContainerView = FunFlowLayoutView(treeContext).apply {
-            setIntervalVertical(internalVertical)
-            setIntervalHorizontal(internalHorizontal)
+            intervalVertical = internalVertical
+            intervalHorizontal = internalHorizontal
         }
         addChild(
             selectorContainerView, LinearLayoutParams(
@@ -145,7 +145,7 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
         }
         val funRelativeLayout = FunRelativeLayoutView(treeContext!!)
         val contactAvatarView = FunImageView(treeContext)
-        contactAvatarView.setId(IDGenerator.generateId("contact_avatar"))
+        contactAvatarView.id = IDGenerator.generateId("contact_avatar")
         contactAvatarView.setImageUrl(
             if (avatar.isNullOrEmpty()) {
                 "https://cdn.example/images/fun_view_avatar_default_2021051201.png"
@@ -154,7 +154,7 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
             }
         )
         contactAvatarView.setNodeAttribute(NodeAttribute().apply {
-            setBackgroundRadius(FunViewSizeConverter.convertSize("4dp"))
+            backgroundRadius = FunViewSizeConverter.convertSize("4dp")
             backgroundColor.set(FunViewColorHelper.parseColor("#03000000"))
         })
         val removeIV = FunImageView(treeContext)
@@ -174,7 +174,7 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
         val contactNameView = FunTextView(treeContext)
         val description = TextDescription()
         description.originContent = name
-        description.setTextAttr(createNameTextAttr())
+        description.textAttr = createNameTextAttr()
         contactNameView.textDescription = description
 
         funRelativeLayout.addChild(contactAvatarView, RelativeLayoutParams(
@@ -229,7 +229,7 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
         val additionRL = FunRelativeLayoutView(treeContext)
         additionRL.setNodeAttribute(NodeAttribute().apply {
             backgroundColor.set(ColorHelper.parseColorWithDarkMode("#FFEBEBEB"))
-            setBackgroundRadius(FunViewSizeConverter.convertSize("4dp"))
+            backgroundRadius = FunViewSizeConverter.convertSize("4dp")
         })
         val addIV = FunImageView(additionRL.treeContext)
         addIV.setImageUrl("https://cdn.example/images/fun_view_add_icon_2021051001.png")
@@ -256,7 +256,7 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
             val addLabel = FunTextView(treeContext)
             val description = TextDescription()
             description.originContent = addText ?: ""
-            description.setTextAttr(createNameTextAttr())
+            description.textAttr = createNameTextAttr()
             addLabel.textDescription = description
             additionLL.addChild(
                 addLabel, LinearLayoutParams(
@@ -418,8 +418,8 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
                 }
             }
 
-            newNode.selectorContainerView.setIntervalVertical(internalVertical)
-            newNode.selectorContainerView.setIntervalHorizontal(internalHorizontal)
+            newNode.selectorContainerView.intervalVertical = internalVertical
+            newNode.selectorContainerView.intervalHorizontal = internalHorizontal
 
             newNode.internalHorizontal = internalHorizontal
             newNode.internalVertical = internalVertical
@@ -449,7 +449,7 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
      * userList, "dept": ids from departmentList}.
      */
     override fun getInputValue_2(): HashMap<String, Any?>? {
-        val viewKey = getViewKey()
+        val viewKey = viewKey
         if (viewKey.isNullOrEmpty()) {
             return null
         }

@@ -137,7 +137,7 @@ internal class ListDialog : Dialog {
                 text = itemData.title
                 val bgColor = if(FunViewConfig.hasConfig(2)) "#FF272829" else "#FFFFFFFF"
                 val textColor = if(itemData.isSelect) "#FF267EF0" else "#FF000000"
-                setTextColor(ColorHelper.parseTextColorWithDarkMode(textColor,bgColor))
+                textColor = ColorHelper.parseTextColorWithDarkMode(textColor,bgColor)
                 isSelected = itemData.isSelect
             }
         }

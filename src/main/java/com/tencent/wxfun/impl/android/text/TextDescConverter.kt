@@ -88,7 +88,7 @@ object TextDescConverter {
             builder.append(it)
         }
         textDescription.subTextDesList.forEach { sub ->
-            if (!sub.isValid) {
+            if (!sub.isValid()) {
                 return@forEach
             }
             sub.imageBytes?.let {
@@ -186,7 +186,7 @@ object TextDescConverter {
         des: TextDescription
     ) {
         des.subTextDesList.forEach { element ->
-            if (!element.isValid) {
+            if (!element.isValid()) {
                 return@forEach
             }
             // A fresh drawable per element keeps one element's fill and stroke from carrying over

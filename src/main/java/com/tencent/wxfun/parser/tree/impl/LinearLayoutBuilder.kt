@@ -32,9 +32,8 @@ class LinearLayoutBuilder : BaseTreeNodeViewGroupBuilder<FunLinearLayoutView>() 
         // This is skipped when layoutParams is not a LinearLayoutParams. A value that cannot be
         // parsed counts as false.
         attrs.vector[647]?.let { vector ->
-            (view.layoutParams as? LinearLayoutParams)?.setLayoutAlignFirstColumn(
+            (view.layoutParams as? LinearLayoutParams)?.layoutAlignFirstColumn =
                 parseBoolean(vector.typedValue.withPool(context.stringPool()), false)
-            )
         }
     }
 

@@ -110,7 +110,7 @@ class SelectionViewBuilder : BaseTreeNodeBuilder<FunSelectionView>() {
                 // and negative ids are skipped as well.
                 val stateId = stateAttrStr.toInt()
                 if (stateId > 0) {
-                    view.rightIcon.setStateAttributesID(stateId)
+                    view.rightIcon.stateAttributesID = stateId
                     // A failed lookup, a missing selector or a non-NodeAttribute result leaves the
                     // icon's current attribute unchanged.
                     safe(null) {
@@ -143,7 +143,7 @@ class SelectionViewBuilder : BaseTreeNodeBuilder<FunSelectionView>() {
             val attr = StylesGenerator.generateTextAttrStyles(
                 attrs.map,
                 context.stringPool(),
-                description.getTextAttr(),
+                description.textAttr,
             ).apply {
                 checkRequireValue()
 
@@ -155,11 +155,11 @@ class SelectionViewBuilder : BaseTreeNodeBuilder<FunSelectionView>() {
                         getBgColor(this.backgroundColor, view)
                     )
             }
-            description.setTextAttr(attr)
+            description.textAttr = attr
             // The origin content is replaced only when the attribute is present; otherwise the
             // previous content stays.
             attrs.vector.get(292)?.let { textAttr ->
-                description.setOriginContent(textAttr.typedValue.resString(context.stringPool()))
+                description.originContent = textAttr.typedValue.resString(context.stringPool())
             }
             it.textDescription = description
         }

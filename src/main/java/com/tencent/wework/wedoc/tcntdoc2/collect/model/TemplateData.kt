@@ -8,11 +8,10 @@ import com.tencent.wework.wedoc.tcntdoc2.collect.isNewFormsURLEnabled
 class TemplateData(val docId: String, val title: String, val coverUrl: String) {
 
     /**
-     * The flag is read on every call, so the URL can change at runtime; docId is the only format
-     * argument.
+     * The flag is read once, on first use; docId is the only format argument.
      */
     fun getUrl(): String {
-        val format = if (isNewFormsURLEnabled()) TEMPLATE_URL_FORMAT_NEW else TEMPLATE_URL_FORMAT
+        val format = if (isNewFormsURLEnabled) TEMPLATE_URL_FORMAT_NEW else TEMPLATE_URL_FORMAT
         return String.format(format, docId);
     }
 

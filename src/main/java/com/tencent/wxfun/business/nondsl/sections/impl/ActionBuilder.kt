@@ -39,7 +39,7 @@ class ActionBuilder : BaseNonDSLSectionsViewBuilder() {
 
     override fun buildDSLTree(context: RobotContext, root: JSONObject): BaseFunView {
         val ret = super.buildDSLTree(context, root)
-        if (PlatformHelper.isPC && ret is FunViewGroup) {
+        if (PlatformHelper.isPC() && ret is FunViewGroup) {
             // Keeps the largest child count seen in this message, e.g. action rows of 2 and 3
             // components leave 3. checkMinSize reads this later.
             context.actionNum = Math.max(context.actionNum, ret.childViews.size)

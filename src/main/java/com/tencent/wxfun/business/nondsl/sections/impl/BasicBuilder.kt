@@ -92,7 +92,7 @@ class BasicBuilder : BaseNonDSLSectionsViewBuilder() {
             val platformExt = context.platformExt
             // 非PC端的平板上, 宽度超过600时每行显示两个字段
             fieldView.onCalculateLayout = { width ->
-                if (!PlatformHelper.isPC) {
+                if (!PlatformHelper.isPC()) {
                     if (platformExt == 1 || platformExt == 2) {
                         VLog.d("FunDivideLayoutView onCalculateLayout: isIpad width = $width")
                         if (width > 600) {

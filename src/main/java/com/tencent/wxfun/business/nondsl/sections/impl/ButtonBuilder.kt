@@ -50,7 +50,7 @@ class ButtonBuilder : BaseNonDSLSectionsViewBuilder() {
     private fun createButtonTextAttr(style: StyleSet.ButtonStyle): TextAttr {
         val attr = ViewCreateHelper.buildBaseButtonTextAttr()
         attr.textColor = FunViewColorHelper.parseColor(ColorHelper.parseColor(style.textColor))
-        attr.setBoldStyle(style.isBoldStyle)
+        attr.boldStyle = style.isBoldStyle
         return attr
     }
 
@@ -110,13 +110,13 @@ class ButtonBuilder : BaseNonDSLSectionsViewBuilder() {
         // 更新文字属性
         if (textDe != null && textDe.type == 0) {
             val textDescription = TextDescription()
-            textDescription.setOriginContent(textDe.content)
+            textDescription.originContent = textDe.content
 
             val textAttr = TextAttr(buttonStateAttr.baseTextAttr)
-            textAttr.setMaxLines(1)
-            textAttr.setEllipsize("end")
-            textDescription.setTextAttr(textAttr)
-            buttonView.setTextDescription(textDescription)
+            textAttr.maxLines = 1
+            textAttr.ellipsize = "end"
+            textDescription.textAttr = textAttr
+            buttonView.textDescription = textDescription
         }
 
         //---------------数据修正,注意顺序---------------

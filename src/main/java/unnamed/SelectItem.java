@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An entry that a picker can select, known by its id. */
+public interface SelectItem {
+    long getItemId();
+}

@@ -1,0 +1,43 @@
+package com.tencent.wework.launch;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = WwApplication.class)
+public class WwSafeTipsActivityTest {
+
+    private static MotionEvent touch() {
+        long now = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0);
+    }
+
+    @Test
+    public void aTouchClosesOnlyAfterOneSecondAndTheScreenClosesItselfAfterThree() {
+        WwSafeTipsActivity first = Robolectric.buildActivity(WwSafeTipsActivity.class, WwSafeTipsActivity.createIntent()).create().get();
+        first.onTouchEvent(touch());
+        assertFalse(first.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));
+        first.onTouchEvent(touch());
+        assertTrue(first.isFinishing());
+
+        WwSafeTipsActivity second = Robolectric.buildActivity(WwSafeTipsActivity.class, WwSafeTipsActivity.createIntent()).create().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2999));
+        assertFalse(second.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1));
+        assertTrue(second.isFinishing());
+    }
+}
