@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import com.tencent.wecomponent.MK;
+import com.tencent.wework.foundation.api.logic.IProfile;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
 import com.tencent.wework.setting.api.AppItemData;
 
@@ -26,6 +28,15 @@ public final class NoticeSettings {
 
     public static NoticeSettings getInstance() {
         return INSTANCE;
+    }
+
+    public static NoticeSettings get() {
+        return INSTANCE;
+    }
+
+    /** Whether the corp lets its users hold meetings (corp key "tencent_meeting_enable"). */
+    public boolean tencentMeetingEnable() {
+        return MK.service(IProfile.class).GetCorpInfoIntValueByKey("tencent_meeting_enable") != 0;
     }
 
     /** The workbench app that an app detail describes. */

@@ -14,7 +14,7 @@ public final class ProtoParcel {
         dest.writeByteArray(message == null ? null : MessageNano.toByteArray(message));
     }
 
-    public static MessageNano readProto(Parcel source, Class<? extends MessageNano> type) {
+    public static <T extends MessageNano> T readProto(Parcel source, Class<T> type) {
         byte[] data = source.createByteArray();
         if (data == null) {
             return null;

@@ -501,4 +501,10 @@ public final class StringResourceIds {
      * lowercase 6 series entirely under the uppercase one.
      */
     public static final int resourceIdLowerZ6 = 2131969926;
+
+    /** The strings that the code names (certificate login), from the app's resources. */
+    public static final int loading = R.string.loading;
+    public static final int certVerifying = R.string.certVerifying;
+    public static final int certLoginFailed = R.string.certLoginFailed;
+    public static final int certLoginSucceeded = R.string.certLoginSucceeded;
 }

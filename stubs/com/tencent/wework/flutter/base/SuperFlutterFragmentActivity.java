@@ -2,8 +2,9 @@ package com.tencent.wework.flutter.base;
 
 /*
  * Stand-in for the screen that hosts a Flutter page (the Flutter engine is a host, not rebuilt):
- * it gives the page's channels a Dart executor to register on, and shows the engine's name where
- * the page would be drawn.
+ * it gives the page's channels a Dart executor to register on, answers the page's requests to
+ * register the channel servers named in the manifest (MyMethodCallHandler), and shows the engine's
+ * name where the page would be drawn.
  */
 
 import android.content.Context;
@@ -14,13 +15,21 @@ import android.widget.TextView;
 
 import com.tencent.wework.common.controller.SuperActivity;
 
+import com.tencent.wework.flutter.base.controllers.MyMethodCallHandler;
+
+import io.flutter.embedding.engine.FlutterEngine;
 import io.flutter.embedding.engine.dart.DartExecutor;
+import io.flutter.plugin.common.MethodChannel;
 
 public class SuperFlutterFragmentActivity extends SuperActivity {
     public static final String EXTRA_RES_ID = "flutter_res_id";
     public static final String EXTRA_DATA = "flutter_data";
 
-    private final DartExecutor dartExecutor = new DartExecutor();
+    /** The channel on which the page asks the app to register the channel servers it needs. */
+    public static final String CHANNEL_REGISTER = "dev.wework.flutter/channelRegister";
+
+    private final FlutterEngine flutterEngine = new FlutterEngine(this);
+    private final DartExecutor dartExecutor = flutterEngine.getDartExecutor();
 
     /** Builds the intent that opens a Flutter page: which page (resId) and its data. */
     public static final class IntentBuilder {
@@ -72,6 +81,8 @@ public class SuperFlutterFragmentActivity extends SuperActivity {
         page.setGravity(Gravity.CENTER);
         page.setText(getEngineName());
         setContentView(page);
+        new MethodChannel(dartExecutor.getBinaryMessenger(), CHANNEL_REGISTER)
+                .setMethodCallHandler(new MyMethodCallHandler(this, flutterEngine, getClass()));
         initChannel(dartExecutor);
     }
 }

@@ -28,7 +28,7 @@ import com.tencent.wxfun.utils.toXmlAttr
 object ResourceAPI {
     private const val TAG = "ResourceAPI"
 
-    private fun fetchPlaceHolder(tag: String, dslProvider: DSLTreeProvider, params: DSLTreeParams): BaseFunView {
+    private fun fetchPlaceHolder(tag: String, dslProvider: DSLTreeProvider, params: DSLTreeParams): BaseFunView? {
         VLog.i("fetch place holder for key=${params.dslKey}, tag=$tag")
         // The empty view is preferred, and the error view is used only when the provider has no
         // empty view.
@@ -92,7 +92,7 @@ object ResourceAPI {
                 VLog.i("use tree from cache for key=${params.dslKey}, resultView=${resultView.hashCode()}")
                 // On a cache hit the callback runs only on WINDOWS, with a null tree; other
                 // platforms get the tree from the return value alone.
-                if (Platform.platform == NativePlatform.WINDOWS) {
+                if (Platform.getPlatform() == NativePlatform.WINDOWS) {
                     callback(params, null)
                 }
                 return@safe resultView

@@ -37,7 +37,7 @@ object WeWorkBusinessModule : InterceptorCollection {
     private val prepareNativeInitSet = hashSetOf(NativePlatform.WINDOWS)
     var  userConverter : RobotUserConverter? = null
     private fun prepare() {
-        if (!prepareNativeInitSet.contains(Platform.platform)) {
+        if (!prepareNativeInitSet.contains(Platform.getPlatform())) {
             return
         }
         // The platform factory must be initialised before its screen density is read. The density
@@ -55,7 +55,7 @@ object WeWorkBusinessModule : InterceptorCollection {
             return
         }
         // A null factory leaves userConverter null, so robot previews keep the raw "@userid" text.
-        userConverter = businessFactory?.robotUserConverter
+        userConverter = businessFactory?.getRobotUserConverter()
         prepare()
         WxFunDSLEngine.registerDSLProvider(502,::RobotNonDSLTreeProvider)
         WxFunDSLEngine.registerDSLProvider(503,::JsonDSLTreeProvider)

@@ -29,6 +29,20 @@ public class JSONArray {
         return this;
     }
 
+    /** Sets the value at [index], filling any gap before it with nulls. */
+    public JSONArray put(int index, Object value) {
+        while (list.size() <= index) {
+            list.add(null);
+        }
+        list.set(index, value);
+        return this;
+    }
+
+    /** Removes and returns the value at [index]; null when there is none. */
+    public Object remove(int index) {
+        return index >= 0 && index < list.size() ? list.remove(index) : null;
+    }
+
     public int length() {
         return list.size();
     }

@@ -18,10 +18,10 @@ class PlatformFactory {
      * Before init, both density and font scale fall back to 1f.
      */
     val screenDensity: Float
-        get() = factory?.uiDensity ?: 1f
+        get() = factory?.getUIDensity() ?: 1f
 
     val fontScaleRate: Float
-        get() = factory?.scaledDensityRate ?: 1f
+        get() = factory?.getScaledDensityRate() ?: 1f
 
     fun createImageLoader(): IImageLoader {
         // Requires init first, otherwise this throws NullPointerException; each call asks the
@@ -38,7 +38,7 @@ class PlatformFactory {
     }
 
     val fileLoader: IFileLoader?
-        get() = factory?.fileLoader
+        get() = factory?.getFileLoader()
 
     companion object {
 

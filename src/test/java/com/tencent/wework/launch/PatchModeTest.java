@@ -29,7 +29,6 @@ public class PatchModeTest {
     public void aPatchProcessRunsOnlyThePatchLaunchAndStartsTheDaemonForTheCrashTag() {
         Application app = RuntimeEnvironment.getApplication();
         new TagConfig("crash_tag").set(app, "tag-1");
-        shadowOf(app).clearNextStartedServices();
         ShadowApplication.setProcessName(app.getPackageName() + ":patch");
         LaunchMonitor.getDoneTasks().clear();
 

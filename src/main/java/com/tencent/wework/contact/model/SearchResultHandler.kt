@@ -83,7 +83,7 @@ class SearchResultHandler {
 
                   DepartmentService.getDepartmentService().GetUserMainCutPathString(
                       userInfo, 1, object : ICommCallback_String{
-                          override fun onResult(path: String) {
+                          override fun onResult(path: String?) {
                               data.setSubTitle(path)
                               job.safeResume(data)
                           }

@@ -12,6 +12,7 @@ import com.tencent.wework.common.controller.SuperFragment;
 import com.tencent.wework.common.model.OpenApiEngineKey$VisualRange;
 import com.tencent.wework.contact.api.CommonSelectFragment_CommonSelectParams;
 import com.tencent.wework.enterprise.bookmeeting.api.SelectRoomToSchedule;
+import com.tencent.wework.enterprisemgr.api.CalendarEventDetailActivity_Params;
 import com.tencent.wework.enterprisemgr.api.EnterpriseAppManagerVisualRangeActivity_Param;
 import com.tencent.wework.foundation.annotation.Export;
 import com.tencent.wework.foundation.api.callback.ICommonTypedResultCallback;

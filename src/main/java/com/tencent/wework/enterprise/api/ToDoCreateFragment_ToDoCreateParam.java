@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import com.tencent.wework.foundation.model.pb.Tcntdoc;
 import com.tencent.weworklocal.foundation.model.User;
 
-import unnamed.ParcelHelper;
+import unnamed.ProtoParcel;
 
 /**
  * These are Parcelable to-do creation arguments. Parcel data has no field names, so writeToParcel
@@ -84,7 +84,7 @@ public class ToDoCreateFragment_ToDoCreateParam implements Parcelable {
         dest.writeInt(this.convType);
         dest.writeByte(this.isFromDoubleTap ? (byte) 1 : (byte) 0);
         dest.writeByte(this.isFromWedoc ? (byte) 1 : (byte) 0);
-        ParcelHelper.writeMessage(dest, this.docItem);
+        ProtoParcel.writeProto(dest, this.docItem);
         // Only the latest write is kept. A second write before the next read replaces the earlier
         // callback.
         pendingCallback = this.callbackFromWeDoc;
@@ -106,6 +106,6 @@ public class ToDoCreateFragment_ToDoCreateParam implements Parcelable {
         // write gets the callback; later ones get null.
         this.callbackFromWeDoc = pendingCallback;
         pendingCallback = null;
-        this.docItem = ParcelHelper.readMessage(in, Tcntdoc.QQDocItem.class);
+        this.docItem = ProtoParcel.readProto(in, Tcntdoc.QQDocItem.class);
     }
 }

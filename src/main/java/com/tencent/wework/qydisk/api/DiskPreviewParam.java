@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.tencent.wework.foundation.model.pb.WwMessage;
 
-import unnamed.ParcelUtil;
+import unnamed.ProtoParcel;
 
 /**
  * Preview options sent between components. writeToParcel and the Parcel constructor must read and
@@ -56,7 +56,7 @@ public class DiskPreviewParam implements Parcelable {
         // Booleans go out as one byte each. Any nonzero byte reads back as true.
         parcel.writeByte(this.showToWx ? (byte) 1 : 0);
         parcel.writeByte(this.hideDesc ? (byte) 1 : 0);
-        ParcelUtil.writeMessage(parcel, this.message);
+        ProtoParcel.writeProto(parcel, this.message);
         parcel.writeByte(this.showLocalOriginMsg ? (byte) 1 : 0);
         parcel.writeByte(this.isFromTimeLine ? (byte) 1 : 0);
     }
@@ -66,7 +66,7 @@ public class DiskPreviewParam implements Parcelable {
         this.requestCode = parcel.readInt();
         this.showToWx = parcel.readByte() != 0;
         this.hideDesc = parcel.readByte() != 0;
-        this.message = ParcelUtil.readMessage(parcel, WwMessage.Message.class);
+        this.message = ProtoParcel.readProto(parcel, WwMessage.Message.class);
         this.showLocalOriginMsg = parcel.readByte() != 0;
         this.isFromTimeLine = parcel.readByte() != 0;
     }

@@ -23,7 +23,7 @@ public class DebugKey implements Serializable {
     }
 
     public int hashCode() {
-        return this.mParentId.hashCode();
+        return this.mParentId.toLowerCase(java.util.Locale.ROOT).hashCode();
     }
 
     /**

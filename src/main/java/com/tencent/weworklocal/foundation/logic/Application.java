@@ -14,6 +14,7 @@ public class Application extends NativeHandleHolder {
     private static volatile Application sInstance;
     private ProfileManager mProfileManager;
     private WtloginHelper mWtloginHelper;
+    private LoginConfigManager mLoginConfigManager;
 
     private Application(long handle) {
         mNativeHandle = handle;
@@ -49,6 +50,38 @@ public class Application extends NativeHandleHolder {
     public long getVid() {
         return nativeGetVid(mNativeHandle);
     }
+
+    /** The login configuration of the local core, created on first use. */
+    public synchronized LoginConfigManager GetLoginConfigManager() {
+        if (mLoginConfigManager == null) {
+            mLoginConfigManager = new LoginConfigManager(nativeGetLoginConfigManager(mNativeHandle));
+        }
+        return mLoginConfigManager;
+    }
+
+    /** The login configuration: the account last logged in on this device. */
+    public static class LoginConfigManager extends NativeHandleHolder {
+        LoginConfigManager(long handle) {
+            mNativeHandle = handle;
+        }
+
+        public LocalLoginInfo getLocalLoginInfo() {
+            return new LocalLoginInfo(nativeGetLocalAccountName(mNativeHandle));
+        }
+
+        private native String nativeGetLocalAccountName(long handle);
+    }
+
+    /** The account of the local login. */
+    public static class LocalLoginInfo {
+        public final String accountName;
+
+        LocalLoginInfo(String accountName) {
+            this.accountName = accountName;
+        }
+    }
+
+    private native long nativeGetLoginConfigManager(long handle);
 
     private static native long nativeGetInstance();
 

@@ -32,11 +32,11 @@ object NativeAPI {
     }
 
     fun setViewTreeRefreshParamsListener(obj: ViewTreeRefreshParams, args: Long) {
-        return obj.listener = NativeTreeRefreshListener(args)
+        obj.listener = NativeTreeRefreshListener(args)
     }
 
     fun setViewTreeRefreshParamsRefreshKey(obj: ViewTreeRefreshParams, args: String) {
-        return obj.refreshKey = args
+        obj.refreshKey = args
     }
 
     fun removeViewTreeRefreshParamsListener(obj: ViewTreeRefreshParams) {

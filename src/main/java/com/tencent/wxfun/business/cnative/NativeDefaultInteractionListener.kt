@@ -13,7 +13,7 @@ class NativeDefaultInteractionListener(ref: Long): NativeRobotMessageInteraction
      */
     private fun getCurrentSelectItem(view: BaseFunView): Any? {
         val selectView = view as? FunSelectionView
-        val selectedItem = selectView?.inputValue_2?.entries?.iterator()?.takeIf {
+        val selectedItem = selectView?.getInputValue_2()?.entries?.iterator()?.takeIf {
             it.hasNext()
         }?.next()?.value
 

@@ -9,8 +9,7 @@ class NativeTreeRefreshListener(ref: Long) : ITreeRefreshListener {
 
     private val channel = MessageChannel(ref)
 
-    override fun refresh(action: JSONObject?) {
-        // A null action is sent as an empty JSON object, so the receiver always gets an object.
-        channel.callFunction("refresh", RobotJSONParcelable(action ?: JSONObject()))
+    override fun refresh(action: JSONObject) {
+        channel.callFunction("refresh", RobotJSONParcelable(action))
     }
 }

@@ -36,7 +36,7 @@ object FontLevelConfiguration : TextSizeInterceptor {
      * Returns null unless on Android with AUTO_SYSTEM, so intercept falls back to the dp offset.
      */
     private fun handleAndroidAutoSystem(size: Float): Float? {
-        if (NativePlatform.ANDROID == Platform.platform && fontOffset == FontOffset.AUTO_SYSTEM.value) {
+        if (NativePlatform.ANDROID == Platform.getPlatform() && fontOffset == FontOffset.AUTO_SYSTEM.value) {
             val fontScaleRate = PlatformFactory.getInstance()!!.fontScaleRate
             // A scale of zero, below zero or exactly 1 leaves the size unchanged.
             if (fontScaleRate <= 0 || fontScaleRate == 1f) {

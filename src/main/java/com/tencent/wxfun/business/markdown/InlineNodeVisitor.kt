@@ -110,7 +110,7 @@ class InlineNodeVisitor(var context: MarkdownContext) {
         val attr = TextAttr(textAttr).apply {
             // The link colour is adjusted against the default background, because links carry no
             // background of their own.
-            textColor = ColorHelper.parseTextColorWithDarkMode("#FF267EF0", ColorHelper.defaultBgColor)
+            textColor = ColorHelper.parseTextColorWithDarkMode("#FF267EF0", ColorHelper.getDefaultBgColor())
         }
         val result = accept(view, node.nodes, offset, attr)
         val extendSpans = ArrayList<SubTextDescription>()
@@ -142,7 +142,7 @@ class InlineNodeVisitor(var context: MarkdownContext) {
             bgColor = ColorHelper.parseColorWithDarkMode(ColorHelper.parseColor(node.background!!))
             attr.backgroundColor.set(bgColor)
         } else {
-            bgColor = FunViewColorHelper.parseColor(ColorHelper.defaultBgColor)
+            bgColor = FunViewColorHelper.parseColor(ColorHelper.getDefaultBgColor())
         }
         if (!node.color.isNullOrEmpty()) {
             attr.textColor = ColorHelper.parseTextColorWithDarkMode(ColorHelper.parseColor(node.color!!), bgColor)
@@ -150,7 +150,7 @@ class InlineNodeVisitor(var context: MarkdownContext) {
         if (!node.size.isNullOrEmpty()) {
             // Only the first element of the calculated size is used.
             val textSize = ViewCreateHelper.textSizeExpression.calculateTextSize(node.size!!).first
-            attr.updateTextSize(textSize)
+            attr.updateTextSize(textSize.toFloat())
         }
         return commonListNodeAccept(view, node.nodes, offset, attr)
     }
@@ -173,7 +173,7 @@ class InlineNodeVisitor(var context: MarkdownContext) {
             this.backgroundRadius = ViewCreateHelper.sizeExpression.calculate("3dp")
         }
         val userTextColor: Int
-        if (context.myVid == userInfo?.userVid) {
+        if (context.myVid == userInfo?.getUserVid()) {
             textAttr.backgroundColor.set(ColorHelper.parseColorWithDarkMode("#FFE5F0FF"))
             userTextColor = ColorHelper.parseTextColorWithDarkMode("#FF267EF0", textAttr.backgroundColor.value)
         } else {
@@ -190,7 +190,7 @@ class InlineNodeVisitor(var context: MarkdownContext) {
             updateTextAttr(textAttr)
             extendData = SubTextExtData(
                     if (isShortAt) SubTextType.AT else SubTextType.AT_LONG,
-                    userInfo?.id ?: ""
+                    userInfo?.getId() ?: ""
             )
             stateAttributesID = buildPressStateId(view, textAttr)
         }
@@ -290,7 +290,7 @@ class InlineNodeVisitor(var context: MarkdownContext) {
             backgroundColor.set(ColorHelper.parseColorWithDarkMode(Res.get(1342177297)))
             backgroundRadius = ViewCreateHelper.sizeExpression.calculate(Res.get(1342177329))
         }
-        val dataAttrList = HashMap<Any, BaseAttribute>()
+        val dataAttrList = HashMap<Int, BaseAttribute>()
         val normalState = FunViewState().apply {
             set(1, true)
         }

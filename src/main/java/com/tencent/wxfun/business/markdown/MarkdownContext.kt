@@ -5,7 +5,7 @@ import com.tencent.wxfun.platform.BaseTreeContext
 
 interface MarkdownContext {
 
-    val attrStyle: MarkdownAttrStyle
+    val attrStyle: MarkdownAttrStyle?
 
     /**
      * Looked up by the @ node's user id. A missing id gives no user info.

@@ -29,7 +29,7 @@ class OuterAsInlineNodeVisitor(var context: MarkdownContext) {
         // ignored.
         val attr = ViewCreateHelper.buildBaseTextAttr(context.attrStyle).apply {
             boldStyle = textStyle.isBoldStyle
-            updateTextSize(ViewCreateHelper.textSizeExpression.calculateTextSize(textStyle.textSize).first)
+            updateTextSize(ViewCreateHelper.textSizeExpression.calculateTextSize(textStyle.textSize).first.toFloat())
         }
         val result = inlineVisitor.accept(view, node.nodes, offset, attr)
         // The list from accept(list) is never null, so this block always runs. The header span is

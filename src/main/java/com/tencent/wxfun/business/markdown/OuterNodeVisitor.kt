@@ -182,10 +182,10 @@ class OuterNodeVisitor(var context: MarkdownContext) {
         val tv = ViewCreateHelper.createBaseTextView(context.treeContent)
         val style = getTextStyle(node.size)
         val attr = ViewCreateHelper.buildBaseTextAttr(context.attrStyle).apply {
-            isBoldStyle = style.isBoldStyle
+            boldStyle = style.isBoldStyle
             updateTextSize(
                 ViewCreateHelper.textSizeExpression
-                    .calculateTextSize(style.textSize).first.toInt()
+                    .calculateTextSize(style.textSize).first.toFloat()
             )
         }
 

@@ -22,7 +22,7 @@ class RobotNonDSLTreeParams(
         const val CONFIG_KEY_MAX_INTERACTION_TYPE = "max_interaction_type"
     }
 
-    var FVBusinessInfo: FVBusinessInfo = FVBusinessInfo
+    var fvBusinessInfo: FVBusinessInfo = FVBusinessInfo
 
     /**
      * Records the vid at construction time, so each instance keeps the vid it was built with.

@@ -29,13 +29,13 @@ class RobotNonDSLTreeProvider : DSLTreeProvider {
         }
         // 复制一份 params
         val deepClonedParams = RobotNonDSLTreeParams(
-            params.dslKey, params.json, params.data, com.tencent.wxfun.business.FVBusinessInfo
+            params.dslKey, params.json, params.data, params.fvBusinessInfo
         )
 
         // 将 json 格式数据，转成 robot dsl 的 json 数据
         val robotDSLJson = RobotJsonConverter.convert(deepClonedParams.json, deepClonedParams)
-        // The copy takes the current global FVBusinessInfo, not the one in params, so its cur_vid
-        // reflects the vid at build time. Context and conversion both use this copy.
+        // The copy records cur_vid from the params' FVBusinessInfo at build time. Context and
+        // conversion both use this copy.
         return SectionTypeNonDSLTreeBuilder().buildDSLTree(
             RobotContext.createRobotContext(deepClonedParams), robotDSLJson
         ).apply {
@@ -94,7 +94,7 @@ class RobotNonDSLTreeProvider : DSLTreeProvider {
         view.treeContext.onTreeBuildFinished(view)
     }
 
-    override fun fetchDSLTree(params: DSLTreeParams, callback: IFetchDSLTreeCallback): DSLTree? {
+    override fun fetchDSLTree(params: DSLTreeParams, callback: IFetchDSLTreeCallback): DSLTree {
         return super.fetchDSLTree(params, callback)
     }
 
@@ -107,15 +107,15 @@ class RobotNonDSLTreeProvider : DSLTreeProvider {
         return XmlTree(null)
     }
 
-    override fun fetchEmptyView(params: DSLTreeParams): BaseFunView {
+    override fun fetchEmptyView(params: DSLTreeParams): BaseFunView? {
         return super.fetchEmptyView(params)
     }
 
-    override fun fetchErrorView(params: DSLTreeParams): BaseFunView {
+    override fun fetchErrorView(params: DSLTreeParams): BaseFunView? {
         return super.fetchErrorView(params)
     }
 
-    override fun obtainTreeContext(params: DSLTreeParams): BaseTreeContext? {
+    override fun obtainTreeContext(params: DSLTreeParams): BaseTreeContext {
         return super.obtainTreeContext(params)
     }
 }

@@ -1,12 +1,11 @@
 package com.tencent.wxfun.business.provider
 
 import com.tencent.wxfun.business.utils.RobotUserConverterHelper
-import com.tencent.wxfun.business.xmlExtend.needUpdateUserIdList
-import com.tencent.wxfun.business.xmlExtend.userInfo
+import com.tencent.wxfun.business.xmlExtend.getNeedUpdateUserIdList
+import com.tencent.wxfun.business.xmlExtend.getUserInfo
 import com.tencent.wxfun.parser.WxFunViewBuilder
 import com.tencent.wxfun.parser.data.XmlTree
 import com.tencent.wxfun.parser.tree.DSLTreeContext
-import com.tencent.wxfun.parser.tree.applyDataCallback
 import com.tencent.wxfun.platform.BaseTreeContext
 import com.tencent.wxfun.platform.api.IInnerInteractionHandler
 import com.tencent.wxfun.platform.data.FunViewVisibility
@@ -32,7 +31,7 @@ abstract class RobotDslTreeProvider : DSLTreeProvider {
         // returns they see null, and afterwards they see the built root.
         val tree = InnerTree(null)
         RobotUserConverterHelper.convertUser(context, fetchData(params)) {
-            RobotUserConverterHelper.onUserConverterUpdate(tree.tree, context.userInfo)
+            RobotUserConverterHelper.onUserConverterUpdate(tree.tree, context.getUserInfo())
         }
         return WxFunViewBuilder(root, context).build().apply {
             tree.tree = this
@@ -40,9 +39,9 @@ abstract class RobotDslTreeProvider : DSLTreeProvider {
         }.also {
             // This second pass resolves the ids in needUpdateUserIdList after the build; the list
             // is cleared before the refresh so the same ids are not handled again.
-            RobotUserConverterHelper.convertUser(context.userInfo, context.needUpdateUserIdList) {
-                context.needUpdateUserIdList.clear()
-                RobotUserConverterHelper.onUserConverterUpdate(tree.tree, context.userInfo)
+            RobotUserConverterHelper.convertUser(context.getUserInfo(), context.getNeedUpdateUserIdList()) {
+                context.getNeedUpdateUserIdList().clear()
+                RobotUserConverterHelper.onUserConverterUpdate(tree.tree, context.getUserInfo())
             }
         }
     }
@@ -88,16 +87,16 @@ abstract class RobotDslTreeProvider : DSLTreeProvider {
                 // A view without a tree context leaves the data unconverted.
                 val treeContext = view?.treeContext ?: return@callback
                 RobotUserConverterHelper.convertUser(treeContext, data?.data) {
-                    RobotUserConverterHelper.onUserConverterUpdate(view, treeContext.userInfo)
+                    RobotUserConverterHelper.onUserConverterUpdate(view, treeContext.getUserInfo())
                 }
-                RobotUserConverterHelper.convertUser(treeContext.userInfo, treeContext.needUpdateUserIdList) {
-                    treeContext.needUpdateUserIdList.clear()
-                    RobotUserConverterHelper.onUserConverterUpdate(view, treeContext.userInfo)
+                RobotUserConverterHelper.convertUser(treeContext.getUserInfo(), treeContext.getNeedUpdateUserIdList()) {
+                    treeContext.getNeedUpdateUserIdList().clear()
+                    RobotUserConverterHelper.onUserConverterUpdate(view, treeContext.getUserInfo())
                 }
                 // Refreshes again whenever any user info is known, so a view may be updated up to
                 // three times per data apply.
-                if (!treeContext.userInfo.isEmpty()) {
-                    RobotUserConverterHelper.onUserConverterUpdate(view, treeContext.userInfo)
+                if (!treeContext.getUserInfo().isEmpty()) {
+                    RobotUserConverterHelper.onUserConverterUpdate(view, treeContext.getUserInfo())
                 }
             }
         }

@@ -85,7 +85,7 @@ object RobotUserConverterHelper {
         val realId = fixUserId(userId)
         val careLevel = users[realId]
         if (careLevel == null && treeContext != null) {
-            addNeedUpdateUserId(treeContext, realId)
+            treeContext.addNeedUpdateUserId(realId)
         }
         var info = name(isShort,careLevel)
         if (info.isEmpty()) {
@@ -177,7 +177,7 @@ object RobotUserConverterHelper {
             val userInfo = users[fixUserId(atId)]
 
             if (userInfo != null && atPerson.extendData is SubTextExtData) {
-                (atPerson.extendData as? SubTextExtData)?.data = userInfo.id
+                (atPerson.extendData as? SubTextExtData)?.data = userInfo.getId()
             }
             val newShowName = RobotUserConverterHelper.getShowName(
                 atId, users, isShort)
@@ -232,7 +232,7 @@ object RobotUserConverterHelper {
         }
         val root = safe(null) { JSONObject(metadata) } ?: return
         val userIdMapping = root.optJSONObject("userid_mapping") ?: return
-        convertUser(getUserInfo(treeContext), userIdMapping, convertFinishCallback)
+        convertUser(treeContext.getUserInfo(), userIdMapping, convertFinishCallback)
         return
     }
 

@@ -47,7 +47,7 @@ object ViewCreateHelper {
      * A custom getter, so every read asks IDGenerator again instead of caching one value; each
      * factory method reads it once per new view.
      */
-    val uniqueId: Int get() = IDGenerator.uniqueId
+    val uniqueId: Int get() = IDGenerator.getUniqueId()
 
     /**
      * 普通按钮的默认文本大小

@@ -209,12 +209,12 @@ class AndroidRenderHelper(context: Context, parentContainer: FrameLayout) : IRen
     /**
      * #imp
      */
-    override fun drawImage(view: BaseFunView?, image: IImage, src: FunViewRect, des: FunViewRect, uiStyle: UiStyle?) {
+    override fun drawImage(view: BaseFunView, image: IImage, src: FunViewRect?, des: FunViewRect, uiStyle: UiStyle?) {
         val canvas = this.canvas ?: return;
         val androidImage = (image as? AndroidImage)?.takeIf { !it.isRelease() } ?: return
         // Clears the alpha, shadow and stroke left over from earlier draws.
         resetPaint()
-        val srcRect = Rect(src.left, src.top, src.right, src.bottom);
+        val srcRect = src?.let { Rect(it.left, it.top, it.right, it.bottom) }
         val desRect = Rect(des.left, des.top, des.right, des.bottom);
         val clipRr = buildRadiusFromStyle(uiStyle)
         // restore() runs only when save() did, which keeps the canvas save stack balanced.
@@ -237,7 +237,7 @@ class AndroidRenderHelper(context: Context, parentContainer: FrameLayout) : IRen
     /**
      * #imp
      */
-    override fun drawLine(view: BaseFunView?, start: FunViewPointF, end: FunViewPointF, uiStyle: UiStyle) {
+    override fun drawLine(view: BaseFunView, start: FunViewPointF, end: FunViewPointF, uiStyle: UiStyle) {
         val canvas = this.canvas ?: return;
         // The paint is not reset here, so style, stroke width and shadow from earlier draws still
         // apply.
@@ -249,7 +249,7 @@ class AndroidRenderHelper(context: Context, parentContainer: FrameLayout) : IRen
     /**
      * #imp
      */
-    override fun drawPath(view: BaseFunView?, points: Array<FunViewPointF>, uiStyle: UiStyle) {
+    override fun drawPath(view: BaseFunView, points: Array<FunViewPointF>, uiStyle: UiStyle) {
         // Returns before points[0] is read. A single point yields only moveTo and draws nothing.
         if (points.isEmpty()) {
             return;
@@ -274,7 +274,7 @@ class AndroidRenderHelper(context: Context, parentContainer: FrameLayout) : IRen
     /**
      * #imp
      */
-    override fun drawRect(view: BaseFunView?, desRect: FunViewRect, uiStyle: UiStyle) {
+    override fun drawRect(view: BaseFunView, desRect: FunViewRect, uiStyle: UiStyle) {
         //填充区
         resetPaint()
         // The fill is drawn before the stroke so the stroke ends up on top.
@@ -296,7 +296,7 @@ class AndroidRenderHelper(context: Context, parentContainer: FrameLayout) : IRen
         }
     }
 
-    override fun drawText(view: BaseFunView?, text: CharSequence?, textMeasureHelper: ITextMeasureFunction, textRect: FunViewRect) {
+    override fun drawText(view: BaseFunView, text: CharSequence, textMeasureHelper: ITextMeasureFunction, textRect: FunViewRect) {
         val canvas = this.canvas ?: return;
         // Nothing is drawn unless there is a view and the measure helper supplies a StaticLayout.
         val targetLayout = ((textMeasureHelper.getTextMeasureAssistant() as? StaticLayout)?.takeIf { view != null }
@@ -322,7 +322,7 @@ class AndroidRenderHelper(context: Context, parentContainer: FrameLayout) : IRen
     /**
      * #imp
      */
-    override fun drawNativeView(view: BaseFunView?, uiStyle: UiStyle?) {
+    override fun drawNativeView(view: BaseFunView, uiStyle: UiStyle?) {
 
     }
 

@@ -12,7 +12,7 @@ import com.tencent.wxfun.api.ResourceAPI
 import com.tencent.wxfun.api.ViewTreeRefreshParams
 import com.tencent.wxfun.impl.android.interaction.FunSelectionInteraction
 import com.tencent.wxfun.json.JSONObject
-import com.tencent.wxfun.parser.tree.treeDigest
+import com.tencent.wxfun.parser.tree.getTreeDigest
 import com.tencent.wxfun.platform.FunViewConfig
 import com.tencent.wxfun.platform.IFunViewTreeListener
 import com.tencent.wxfun.platform.data.FunViewData
@@ -194,7 +194,7 @@ open class FunView : FrameLayout, IViewDirtyCallback, IFunTouchItem {
     }
 
     fun getViewData(): HashMap<String, FunViewData>? {
-        return viewRoot?.viewData
+        return viewRoot?.getViewData()
     }
 
     /**
@@ -277,7 +277,7 @@ open class FunView : FrameLayout, IViewDirtyCallback, IFunTouchItem {
      *  获取paintable对应的输入内容，key代表输入节点的node.key，value是节点的内容
      */
     fun getInputValue(): JSONObject {
-        return FunViewUtils.convertMapToJson(this.viewRoot?.inputValue)
+        return FunViewUtils.convertMapToJson(this.viewRoot?.getInputValue_2())
     }
 
     fun resetViewData(dataMap: HashMap<String, FunViewData>?) {
@@ -298,6 +298,6 @@ open class FunView : FrameLayout, IViewDirtyCallback, IFunTouchItem {
 
     open fun getPreviewString(): String {
         // Empty when there is no tree, context or digest.
-        return viewRoot?.treeContext?.treeDigest?.getAndUpdateDigest(viewRoot)?: ""
+        return viewRoot?.treeContext?.getTreeDigest()?.getAndUpdateDigest(viewRoot)?: ""
     }
 }

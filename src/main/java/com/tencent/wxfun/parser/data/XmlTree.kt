@@ -5,5 +5,5 @@ package com.tencent.wxfun.parser.data
  * @param root The tree's root node
  */
 class XmlTree (
-    var root: XmlNode
+    var root: XmlNode?
 )

@@ -25,7 +25,7 @@ object StylesGenerator {
         attrs[169]?.let { attr.backgroundColor.set(ColorHelper.parseColorFromValue(it, stringPool)) }
         attrs[551]?.let { attr.backgroundStrokeColor.set(ColorHelper.parseColorFromValue(it, stringPool)) }
         attrs[552]?.let { attr.backgroundStrokeWidth.set(sizeExpression.calculate(it.withPool(stringPool)).toFloat()) }
-        attrs[375]?.let { attr.backgroundRadius = sizeExpression.calculate(it.withPool(stringPool)).toFloat() }
+        attrs[375]?.let { attr.backgroundRadius = sizeExpression.calculate(it.withPool(stringPool)) }
     }
 
     fun generateBaseStyles(attrs: Map<Int, TypedValue>, stringPool: StringContainer): NodeAttribute =

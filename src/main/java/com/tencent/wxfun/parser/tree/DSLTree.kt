@@ -9,5 +9,5 @@ class DSLTree(
     /**
      * 只持有根节点的引用
      */
-    var root: BaseFunView
+    var root: BaseFunView?
 )

@@ -31,7 +31,7 @@ class DSLTreeContext(
     /**
      * 传递回去新数据的回调
      */
-    var applyDataCallback: ((BaseFunView, ViewTreeData) -> Unit)? = null
+    var applyDataCallback: ((BaseFunView, ViewTreeData?) -> Unit)? = null
 
     var dataStack: Stack<ViewTreeData> = com.tencent.wxfun.expression.syntax.stack.Stack()
 

@@ -59,13 +59,13 @@ fun BaseTreeContext.stringPool(): StringContainer {
     return (this as? DSLTreeContext)?.stringPool ?: throw RuntimeException("treeContext need DSLTreeContext")
 }
 
-fun BaseTreeContext.getApplyDataCallback(): ((BaseFunView, ViewTreeData) -> Unit)? {
+fun BaseTreeContext.getApplyDataCallback(): ((BaseFunView, ViewTreeData?) -> Unit)? {
     if (this is DSLTreeContext) {
         return this.applyDataCallback
     } else throw RuntimeException("treeContext need DSLTreeContext")
 }
 
-fun BaseTreeContext.setApplyDataCallback(callback: ((BaseFunView, ViewTreeData) -> Unit)) {
+fun BaseTreeContext.setApplyDataCallback(callback: ((BaseFunView, ViewTreeData?) -> Unit)) {
     if (this is DSLTreeContext) {
         this.applyDataCallback = callback
     } else throw RuntimeException("treeContext need DSLTreeContext")

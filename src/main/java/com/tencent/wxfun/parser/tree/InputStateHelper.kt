@@ -50,7 +50,7 @@ class InputStateHelper(root: BaseFunView?) {
                 if (!root.canInputNull()) { // 不可以为空, 说明是必填的, 就记录一下
                     VLog.d("InputStateHelper","find a IInputObservable ${root.id}")
                     // 每一个表单都要添加一个监听
-                    root.inputStateListener = inputStateListener
+                    root.setInputStateListener(inputStateListener)
                     childInputStateOk[root.id] = !root.isInputNull()
                 }
             }

@@ -15,5 +15,5 @@ interface IPlatformFactory {
 
     fun getScaledDensityRate(): Float
 
-    fun getFileLoader(): IFileLoader
+    fun getFileLoader(): IFileLoader?
 }

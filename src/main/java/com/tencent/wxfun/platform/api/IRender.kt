@@ -10,7 +10,7 @@ interface IRender {
     /**
      * src may be null while des is always required.
      */
-    fun drawImage(view: BaseFunView, image: IImage, src: FunViewRect?, des: FunViewRect, uiStyle: UiStyle)
+    fun drawImage(view: BaseFunView, image: IImage, src: FunViewRect?, des: FunViewRect, uiStyle: UiStyle?)
 
     fun drawRect(view: BaseFunView, desRect: FunViewRect, uiStyle: UiStyle)
 
@@ -21,7 +21,7 @@ interface IRender {
      */
     fun drawText(view: BaseFunView, text: CharSequence, textMeasureHelper: ITextMeasureFunction, textRect: FunViewRect)
 
-    fun drawNativeView(view: BaseFunView, uiStyle: UiStyle)
+    fun drawNativeView(view: BaseFunView, uiStyle: UiStyle?)
 
     fun drawPath(view: BaseFunView, points: Array<FunViewPointF>, uiStyle: UiStyle)
 }

@@ -11,5 +11,5 @@ interface ITreeNativeViewHelper {
     fun measureView(view: BaseFunView, widthSpec: Int, heightSpec: Int)
     fun layoutView(view: BaseFunView, rect: FunViewRect)
     fun removeView(view: BaseFunView)
-    fun getInputText(view : FunEditTextView) : String?
+    fun getInputText(view : FunEditTextView) : String
 }

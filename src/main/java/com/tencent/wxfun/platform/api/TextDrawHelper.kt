@@ -16,7 +16,7 @@ object TextDrawHelper {
                 targetRect.left + (targetRect.width() - textViewWidth) / 2f
             // 靠右
             horizonGravity == 5 -> targetRect.right - textViewWidth.toFloat()
-            else -> targetRect.left
+            else -> targetRect.left.toFloat()
         }
     }
 
@@ -32,8 +32,8 @@ object TextDrawHelper {
                 targetRect.top + (targetRect.height() - textViewHeight) / 2f
             // 靠底
             Gravity.getVerticalGravity(gravity) == 80 ->
-                targetRect.top + (targetRect.height() - textViewHeight)
-            else -> targetRect.top
+                (targetRect.top + targetRect.height() - textViewHeight).toFloat()
+            else -> targetRect.top.toFloat()
         }
     }
 }

@@ -40,7 +40,7 @@ class FunViewState {
     /**
      * True if any bit of the mask is set: with state 0x03, get(0x06) is true.
      */
-    fun get(bit: Int): Boolean {
+    operator fun get(bit: Int): Boolean {
         return state.and(bit) != 0
     }
 

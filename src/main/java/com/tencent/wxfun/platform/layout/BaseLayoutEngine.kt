@@ -128,7 +128,7 @@ abstract class BaseLayoutEngine : ILayoutEngine {
         val children = mutableListOf<BaseFunView>()
         val viewGroup = view as? FunViewGroup
         viewGroup?.apply {
-            for (child in getChildViews()) {
+            for (child in childViews) {
                 if (child.needLayout()) {
                     children.add(child)
                 }
@@ -285,12 +285,12 @@ abstract class BaseLayoutEngine : ILayoutEngine {
 
     fun getViewPaddingHeight(view: BaseFunView?) = when {
         view == null -> 0
-        else -> view.getPaddingTop() + view.getPaddingBottom()
+        else -> view.paddingTop + view.paddingBottom
     }
 
     fun getViewPaddingWidth(view: BaseFunView?) = when {
         view == null -> 0
-        else -> view.getPaddingLeft() + view.getPaddingRight()
+        else -> view.paddingLeft + view.paddingRight
     }
 
     fun hasRatioLayoutParams(layoutParams: LayoutParams?) = when {

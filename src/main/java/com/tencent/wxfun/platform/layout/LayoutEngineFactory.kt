@@ -25,8 +25,8 @@ class LayoutEngineFactory private constructor() {
     }
 
     companion object {
-        private val instance by lazy { LayoutEngineFactory() }
+        private val factory by lazy { LayoutEngineFactory() }
 
-        fun getInstance(): LayoutEngineFactory = instance
+        fun getInstance(): LayoutEngineFactory = factory
     }
 }

@@ -29,7 +29,7 @@ class DefaultEmptyResources : IResources {
     /**
      * Nothing is stored, and 0 is always returned for any pair of lists.
      */
-    override fun putStylesSelector(textAttrList: StateAttrList, viewAttrList: StateAttrList): Int {
+    override fun putStylesSelector(textAttrList: StateAttrList?, viewAttrList: StateAttrList?): Int {
         return 0
     }
 

@@ -54,7 +54,7 @@ open class UiStyle {
     constructor()
 
     constructor(attribute: NodeAttribute) {
-        radius = attribute.backgroundRadius
+        radius = attribute.backgroundRadius.toFloat()
         alpha.applyWith(attribute.alpha)
         color.applyWith(attribute.backgroundColor)
         shadow = Shadow(attribute.shadow)

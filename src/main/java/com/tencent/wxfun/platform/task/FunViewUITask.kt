@@ -3,7 +3,7 @@ package com.tencent.wxfun.platform.task
 import com.tencent.wxfun.platform.utils.FunViewTimeUtil
 
 class FunViewUITask : IFunViewTask {
-    private val createTime: Long = FunViewTimeUtil.currentTimeMillis
+    private val createTime: Long = FunViewTimeUtil.getCurrentTimeMillis()
 
     override fun getTaskKey(): String {
         // Tasks created in the same millisecond share this key, so TaskLooper runs only one of

@@ -15,7 +15,7 @@ object IconResourceHelper {
      * Created on first use; null when there is no PlatformFactory instance.
      */
     val imageLoader: Lazy<IImageLoader?> = lazy {
-        PlatformFactory.instance?.createImageLoader()
+        PlatformFactory.getInstance()?.createImageLoader()
     }
 
     private val tagToIconMap = initTagMap()

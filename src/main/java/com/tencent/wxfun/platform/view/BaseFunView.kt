@@ -56,7 +56,18 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
     var parentNode: BaseFunView? = null
         private set
 
-    private var nodeAttribute: NodeAttribute? = null
+    // a non-normal state uses the selector attribute of that state when there is one
+    var nodeAttribute: NodeAttribute? = null
+        get() {
+            // A non-normal state takes the selector's attribute for that state. A missing selector
+            // or attribute falls back to the base attribute.
+            if (stateAttributesID > 0 && !state.isNormal()) {
+                val selector = context.resources.findSelector(stateAttributesID) ?: return field
+                val attribute = selector.getNodeAttribute(state)
+                return attribute as? NodeAttribute ?: field
+            }
+            return field
+        }
 
     var layoutParams: LayoutParams? = null
 
@@ -64,7 +75,15 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
 
     var inputValue: Any? = null
 
-    private var visibility: FunViewVisibility = FunViewVisibility.VISIBLE   // view display action
+    var visibility: FunViewVisibility = FunViewVisibility.VISIBLE   // view display action
+        set(visibilityValue) {
+            if (field != visibilityValue) {
+                field = visibilityValue
+                // Any visibility change requests a relayout, because needLayout also depends on
+                // visibility.
+                markViewDirty(FunViewDirtyFlag.DIRTY_FLAG_RELAYOUT)
+            }
+        }
 
     var state: FunViewState = FunViewState() // all state info built in one object
 
@@ -197,13 +216,12 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         copyNode.id = id
         copyNode.viewTag = viewTag
         copyNode.gravity = gravity
-        copyNode.setVisibility(visibility)
+        copyNode.visibility = visibility
         copyNode.stateAttributesID = stateAttributesID
         copyNode.state = state.copy()
 
-        getNodeAttribute()?.let {
-            copyNode.setNodeAttribute(
-                if (stateAttributesID <= 0) {
+        nodeAttribute?.let {
+            copyNode.nodeAttribute = if (stateAttributesID <= 0) {
                     NodeAttribute(it).let { newBaseAttribute ->
                         newBaseAttribute
                     }
@@ -212,7 +230,6 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
                         ?.getNodeAttribute(FunViewState.defaultState())?.copy() as? NodeAttribute
                         ?: NodeAttribute(it)
                 }
-            )
         }
 
         // Missing layout params are replaced, so the copy always has its own LayoutParams.
@@ -304,7 +321,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
             viewLayoutRect.right,
             viewLayoutRect.bottom
         )
-        val viewNodeAttr = getNodeAttribute()?.let {
+        val viewNodeAttr = nodeAttribute?.let {
             if (it.notEmpty()) it else null
         }
         val viewBgStyle = viewNodeAttr?.let {
@@ -330,28 +347,12 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         render.drawRect(this, viewLayoutRect, viewRegionStyle)
     }
 
-    // a non-normal state uses the selector attribute of that state when there is one
-    fun getNodeAttribute(): NodeAttribute? {
-        // A non-normal state takes the selector's attribute for that state. A missing selector or
-        // attribute falls back to the base attribute.
-        if (stateAttributesID > 0 && !state.isNormal()) {
-            val selector = context.resources.findSelector(stateAttributesID) ?: return nodeAttribute
-            val attribute = selector.getNodeAttribute(state)
-            return attribute as? NodeAttribute ?: nodeAttribute
-        }
-        return nodeAttribute
-    }
-
-    fun setNodeAttribute(value: NodeAttribute?) {
-        nodeAttribute = value
-    }
-
     fun initNodeAttribute(nodeAttribute: NodeAttribute) {
-        setNodeAttribute(nodeAttribute)
+        this.nodeAttribute = nodeAttribute
     }
 
     fun getViewNodeAttribute(): NodeAttribute? {
-        return getNodeAttribute()
+        return nodeAttribute
     }
 
     fun initLayoutParams(layoutParams: LayoutParams) {
@@ -481,7 +482,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         if (shouldHandleTouchEvent(touchInside)) {
             this.isTouchSelf = true
             touchTime = FunViewTimeUtil.getCurrentTimeMillis()
-            if (!getDisable()) {
+            if (!disable) {
                 updateViewState(16, true)
             }
 
@@ -548,7 +549,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
 
             1 -> {
                 // While moving, the pressed bit follows whether the finger is still inside.
-                if (isTouchSelf && !getDisable()) {
+                if (isTouchSelf && !disable) {
                     updateViewState(16, touchInside)
                 }
             }
@@ -591,7 +592,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
                     terminateTouch()
                 }
 
-                if (!getDisable()) {
+                if (!disable) {
                     responseTouchEvent(pressTime)
                 }
             }
@@ -640,7 +641,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
     private fun runOnLongPressLooperCallback(taskKey: String) {
         // The long press fires only if it is still the current press and the touch is held, or the
         // view is disabled.
-        if ((isTouchSelf || getDisable()) && taskKey == currentLongPressTaskKey) {
+        if ((isTouchSelf || disable) && taskKey == currentLongPressTaskKey) {
             currentLongPressTaskKey = null
             handleLongPressEnd()
         }
@@ -785,19 +786,6 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         this.markViewDirty(FunViewDirtyFlag.DIRTY_FLAG_REDRAW)
     }
 
-    fun getVisibility(): FunViewVisibility {
-        return visibility
-    }
-
-    fun setVisibility(visibilityValue: FunViewVisibility) {
-        if (visibility != visibilityValue) {
-            visibility = visibilityValue
-            // Any visibility change requests a relayout, because needLayout also depends on
-            // visibility.
-            markViewDirty(FunViewDirtyFlag.DIRTY_FLAG_RELAYOUT)
-        }
-    }
-
     // update the view rect when layout finish.
     open fun updateNodeLocation(rect: FunViewRect) {
         viewLayoutRect.copyFrom(rect)
@@ -869,21 +857,17 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         return viewPadding
     }
 
-    fun getPaddingLeft(): Int {
-        return viewPadding.left
-    }
+    val paddingLeft: Int
+        get() = viewPadding.left
 
-    fun getPaddingTop(): Int {
-        return viewPadding.top
-    }
+    val paddingTop: Int
+        get() = viewPadding.top
 
-    fun getPaddingRight(): Int {
-        return viewPadding.right
-    }
+    val paddingRight: Int
+        get() = viewPadding.right
 
-    fun getPaddingBottom(): Int {
-        return viewPadding.bottom
-    }
+    val paddingBottom: Int
+        get() = viewPadding.bottom
 
     fun setMaxWidth(maxWidth: Int) {
         sizeLimit.maxWidth = maxWidth
@@ -941,10 +925,8 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         return null
     }
 
-    fun getRootNode(): BaseFunView {
-        val parent = parentNode ?: return this
-        return parent.getRootNode()
-    }
+    val rootNode: BaseFunView
+        get() = parentNode?.rootNode ?: this
 
     open fun getViewData(): HashMap<String, FunViewData>? {
         return getOriginViewData()
@@ -961,7 +943,7 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         }
     }
 
-    open fun getInputValue_2(): HashMap<String, Any?>? {
+    open fun getInputValue_2(): HashMap<String, Any>? {
         return inputValue?.let {
             viewKey?.run {
                 if (this.isNotEmpty()) return hashMapOf(this to it)
@@ -1089,14 +1071,10 @@ abstract class BaseFunView(treeContext: BaseTreeContext) {
         })
     }
 
-    fun getDisable(): Boolean {
-        // Bit 8 is the disabled bit that setDisable writes.
-        return state.get(8)
-    }
-
-    fun setDisable(bValue: Boolean) {
-        updateViewState(8, bValue)
-    }
+    // Bit 8 is the disabled bit.
+    var disable: Boolean
+        get() = state.get(8)
+        set(bValue) = updateViewState(8, bValue)
 
     override fun toString(): String {
         val viewClassName = "\"class\": \"${super.toString()}\","

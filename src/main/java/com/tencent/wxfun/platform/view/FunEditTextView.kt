@@ -46,7 +46,7 @@ class FunEditTextView(
         // Points the measure function at the current textDescription before every measure, so a
         // reassigned description is picked up.
         getTextMeasureFunc().apply {
-            textContentDescription = textDescription
+            setTextContentDescription(textDescription)
         }
         return super.calculateSelf(widthSize, widthMode, heightSize, heightMode)
     }

@@ -30,7 +30,7 @@ class FunImageView : BaseFunView, IImageLoadCallback {
             field = widthHeightRadio
             // Reading measureFunc creates the measure function lazily, so the ratio is never
             // dropped.
-            val measureFunc = this.measureFunc
+            val measureFunc = getMeasureFunc()
             val imageMeasure = if (measureFunc is IImageMeasureFunction) measureFunc else null
             imageMeasure?.updateWidthHeightRadio(widthHeightRadio)
         }
@@ -47,14 +47,14 @@ class FunImageView : BaseFunView, IImageLoadCallback {
             if (field == null) {
                 // Recreated after releaseResource() clears it. Throws if PlatformFactory.instance
                 // is null.
-                field = PlatformFactory.instance!!.createImageLoader()
+                field = PlatformFactory.getInstance()!!.createImageLoader()
             }
             return field
         }
     private var measureFunction: IImageMeasureFunction? = null
         get() {
             if (field == null) {
-                field = PlatformFactory.instance!!.createImageMeasureFunction()
+                field = PlatformFactory.getInstance()!!.createImageMeasureFunction()
             }
             return field
         }
@@ -149,10 +149,9 @@ class FunImageView : BaseFunView, IImageLoadCallback {
         }
     }
 
-    override val measureFunc: IMeasureFunction?
-        get() {
-            return measureFunction
-        }
+    override fun getMeasureFunc(): IMeasureFunction? {
+        return measureFunction
+    }
 
     override fun onViewAttached() {
         super.onViewAttached()
@@ -187,10 +186,10 @@ class FunImageView : BaseFunView, IImageLoadCallback {
         }
         // Copied so the padding inset does not alter viewLayoutRect.
         val rectWill: FunViewRect = FunViewRect(viewLayoutRect)
-        rectWill.left = rectWill.left + getPaddingLeft()
-        rectWill.top = rectWill.top + getPaddingTop()
-        rectWill.right = rectWill.right - getPaddingRight()
-        rectWill.bottom = rectWill.bottom - getPaddingBottom()
+        rectWill.left = rectWill.left + paddingLeft
+        rectWill.top = rectWill.top + paddingTop
+        rectWill.right = rectWill.right - paddingRight
+        rectWill.bottom = rectWill.bottom - paddingBottom
         val rectImage: FunViewRect = buildImageSrcRect(rectWill)
         var strokeStyle: StrokeStyle? = null
         if (nodeAttribute != null) {
@@ -356,7 +355,7 @@ class FunImageView : BaseFunView, IImageLoadCallback {
     }
 
     private fun loadDefaultImage() {
-        var image = if (imageLoader == null) null else imageLoader!!.loadImageByResourceName(defaultImageResName)
+        var image = defaultImageResName?.let { imageLoader?.loadImageByResourceName(it) }
         // A released image is treated as no image.
         image = if (image == null || image.isRelease()) {
             null
@@ -407,7 +406,7 @@ class FunImageView : BaseFunView, IImageLoadCallback {
             }
         }
         image = iImage
-        (measureFunc as IImageMeasureFunction).updateImageSize(image!!.getImageWidth(), image!!.getImageHeight())
+        (getMeasureFunc() as IImageMeasureFunction).updateImageSize(image!!.getImageWidth(), image!!.getImageHeight())
         markViewDirty(if (needRelayout(image!!.getImageWidth(), image!!.getImageHeight())) FunViewDirtyFlag.DIRTY_FLAG_RELAYOUT else FunViewDirtyFlag.DIRTY_FLAG_REDRAW)
     }
 

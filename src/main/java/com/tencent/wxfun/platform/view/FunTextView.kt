@@ -23,6 +23,16 @@ open class FunTextView(treeContext: BaseTreeContext) : BaseFunView(treeContext) 
             markViewDirty(FunViewDirtyFlag.DIRTY_FLAG_RELAYOUT)
         }
 
+    /** The text shown; setting it keeps the text's attributes and drops the spans of the old one. */
+    var text: CharSequence?
+        get() = textDescription?.originContent
+        set(value) {
+            textDescription = (textDescription ?: TextDescription()).apply {
+                originContent = value
+                spanTextDescList = mutableListOf()
+            }
+        }
+
     private var subTextTouchListener: ISubTextClickListener? = null
     private var subTextLongTouchListener: ISubTextLongTouchListener? = null
     private var touchDownSpan: SubTextDescription? = null
@@ -50,8 +60,8 @@ open class FunTextView(treeContext: BaseTreeContext) : BaseFunView(treeContext) 
     }
 
     private fun textRect() = FunViewRect(
-        viewLayoutRect.left + getPaddingLeft(), viewLayoutRect.top + getPaddingTop(),
-        viewLayoutRect.right - getPaddingRight(), viewLayoutRect.bottom - getPaddingBottom()
+        viewLayoutRect.left + paddingLeft, viewLayoutRect.top + paddingTop,
+        viewLayoutRect.right - paddingRight, viewLayoutRect.bottom - paddingBottom
     )
 
     /** The span with data under the touch, if any. */

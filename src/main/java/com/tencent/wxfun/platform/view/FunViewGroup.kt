@@ -199,7 +199,7 @@ open class FunViewGroup(treeContext : BaseTreeContext) : BaseFunView(treeContext
         }
     }
 
-    override fun getInputValue_2() : HashMap<String, Any> {
+    override fun getInputValue_2() : HashMap<String, Any>? {
         val inputValueRes = HashMap<String, Any>()
         childViews.forEach {
             val childInput = it.getInputValue_2()
@@ -340,7 +340,7 @@ open class FunViewGroup(treeContext : BaseTreeContext) : BaseFunView(treeContext
         return "{}"
     }
 
-    override fun getViewData(): HashMap<String, FunViewData> {
+    override fun getViewData(): HashMap<String, FunViewData>? {
         val viewDataMap = HashMap<String, FunViewData>()
         childViews.forEach {
             val childViewDataMap = it.getViewData()

@@ -29,8 +29,8 @@ class FunViewTouchEvent(eventType: Int, x: Float, y: Float) {
 
     fun isTouchInside(viewRect: FunViewRect): Boolean {
         // Edges are inclusive, so a point on the rectangle's border counts as inside.
-        return touchX in viewRect.left..viewRect.right
-                && touchY in viewRect.top..viewRect.bottom
+        return touchX in viewRect.left.toFloat()..viewRect.right.toFloat()
+                && touchY in viewRect.top.toFloat()..viewRect.bottom.toFloat()
     }
 
     fun shouldSelectPart(): Boolean {

@@ -65,7 +65,7 @@ class FunCheckBoxView(treeContext: BaseTreeContext) : FunLinearLayoutView(treeCo
         return node
     }
 
-    override fun getInputValue(): HashMap<String, Any>? {
+    override fun getInputValue_2(): HashMap<String, Any>? {
         // A null or empty viewKey yields null, so an unkeyed checkbox contributes no input.
         return viewKey?.takeIf { it.isNotEmpty() }?.let { hashMapOf<String, Any>(it to (inputValue ?: false)) }
     }

@@ -19,7 +19,7 @@ class FunDivideMultipleCheckBoxView(treeContext: BaseTreeContext) : FunDivideLay
     var childStateId: Int = -1
 
     init {
-        lastLineFill = false
+        isLastLineFill = false
     }
 
     override fun copyAttrToNode(node: BaseFunView) {
@@ -39,13 +39,13 @@ class FunDivideMultipleCheckBoxView(treeContext: BaseTreeContext) : FunDivideLay
         return node
     }
 
-    override fun getInputValue(): HashMap<String, Any>? {
+    override fun getInputValue_2(): HashMap<String, Any>? {
         return viewKey?.takeIf { it.isNotEmpty() }?.run {
             // Each child's keyed values are merged into one JSONObject stored under this view's
             // key.
             hashMapOf<String, Any>(this to JSONObject().apply {
                 for (child in childViews) {
-                    child.inputValue?.forEach {
+                    child.getInputValue_2()?.forEach {
                         put(it.key, it.value)
                     }
                 }

@@ -183,38 +183,38 @@ class FunDynamicInputView(treeContext: BaseTreeContext) : FunFlowLayoutView(tree
                 // stays at the minimum.
                 if (allLabel <= leastSize) {
                     it.closeBtn.setImageResID(closeSrcDisable)
-                    it.closeBtn.setDisable(true)
+                    it.closeBtn.disable = true
                 } else {
                     it.closeBtn.setImageResID(closeSrc)
-                    it.closeBtn.setDisable(false)
+                    it.closeBtn.disable = false
                 }
             }
         }
 
         if (count >= mostSize) {
-            addLayout?.setVisibility(FunViewVisibility.GONE)
+            addLayout?.visibility = FunViewVisibility.GONE
         } else {
-            addLayout?.setVisibility(FunViewVisibility.VISIBLE)
+            addLayout?.visibility = FunViewVisibility.VISIBLE
         }
     }
 
     fun getNewLabelInput(): FunLabelInput {
         val input = FunLabelInput(treeContext).apply {
-            setNodeAttribute(NodeAttribute().apply {
+            nodeAttribute = NodeAttribute().apply {
                 backgroundColor.set(editBackgroundColor)
                 backgroundRadius = editRadius
-            })
+            }
             edit.hint = hint
             edit.setPadding(editPaddingHorizon, editPaddingVertical, editPaddingHorizon, editPaddingVertical)
-            edit.getTextDescription().setTextAttr(this@FunDynamicInputView.textAttr.copy().apply {
+            edit.textDescription.textAttr = this@FunDynamicInputView.textAttr.copy().apply {
                 // Zero keeps the hint colour from textAttr; the copy keeps the shared textAttr
                 // from being changed.
                 if (editTextHintTextColor != 0) {
                     textHintColor.set(editTextHintTextColor)
                 }
-            })
+            }
             // Every edit gets this same editAttribute instance.
-            edit.setNodeAttribute(editAttribute)
+            edit.nodeAttribute = editAttribute
             edit.allowEmpty = allowEmpty
             edit.emptyErrMsg = emptyErrMsg
 
@@ -243,10 +243,10 @@ class FunDynamicInputView(treeContext: BaseTreeContext) : FunFlowLayoutView(tree
 
     fun getAddBtn(): BaseFunView {
         val layout = FunLinearLayoutView(treeContext).apply {
-            setNodeAttribute(NodeAttribute().apply {
+            nodeAttribute = NodeAttribute().apply {
                 backgroundColor.set(editBackgroundColor)
                 backgroundRadius = editRadius
-            })
+            }
         }
 
         val imageView = FunImageView(treeContext).apply {

@@ -78,11 +78,11 @@ class FunImageCheckBoxView(treeContext: BaseTreeContext) : FunLinearLayoutView(t
         }
     }
 
-    override fun getInputValue_2(): HashMap<String, Any?>? {
+    override fun getInputValue_2(): HashMap<String, Any>? {
         // No key, or an empty one, means this view reports no value.
         val viewKey = viewKey?.takeIf { it.isNotEmpty() } ?: return null
         // A value that was never set is reported as unchecked (false).
-        return hashMapOf<String, Any?>().also { it[viewKey] = inputValue ?: false }
+        return hashMapOf<String, Any>().also { it[viewKey] = inputValue ?: false }
     }
 
     fun initView() {
@@ -91,12 +91,12 @@ class FunImageCheckBoxView(treeContext: BaseTreeContext) : FunLinearLayoutView(t
         // Clears old children so calling initView again does not add the image, dot and icon
         // twice.
         removeAllChild()
-        image.setNodeAttribute(NodeAttribute().also { it.backgroundRadius = imageRadius })
+        image.nodeAttribute = NodeAttribute().also { it.backgroundRadius = imageRadius }
         var dot = FunEmptyView(treeContext)
-        dot.setNodeAttribute(NodeAttribute().also {
+        dot.nodeAttribute = NodeAttribute().also {
             it.backgroundRadius = iconBackgroundRadius
             it.backgroundColor.set(iconBackgroundColor)
-        })
+        }
         val container = FunFrameLayoutView(treeContext)
         container.addChild(image, FrameLayoutParams(imageSize, imageSize).also {
             it.marginRight = imageMarginRight

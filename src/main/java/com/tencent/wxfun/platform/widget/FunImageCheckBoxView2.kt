@@ -74,10 +74,10 @@ class FunImageCheckBoxView2(treeContext: BaseTreeContext) : FunLinearLayoutView(
         }
     }
 
-    override fun getInputValue_2(): HashMap<String, Any?>? {
+    override fun getInputValue_2(): HashMap<String, Any>? {
         val viewKey = viewKey?.takeIf { it.isNotEmpty() } ?: return null
         // A never-set value is reported as false; no key or an empty key gives null.
-        return hashMapOf<String, Any?>().also { it[viewKey] = inputValue ?: false }
+        return hashMapOf<String, Any>().also { it[viewKey] = inputValue ?: false }
     }
 
     fun initView() {
@@ -90,7 +90,7 @@ class FunImageCheckBoxView2(treeContext: BaseTreeContext) : FunLinearLayoutView(
             it.marginRight = iconMarginRight
             it.marginTop = iconMarginTop
         })
-        image.setNodeAttribute(NodeAttribute().also { it.backgroundRadius = imageRadius })
+        image.nodeAttribute = NodeAttribute().also { it.backgroundRadius = imageRadius }
         addChild(image, LinearLayoutParams(imageSize, imageSize).also {
             it.gravity = Gravity.CENTER
             // Measured from the icon row, so the icon's height and margins also push the image

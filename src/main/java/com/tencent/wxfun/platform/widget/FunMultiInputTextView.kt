@@ -16,9 +16,9 @@ class FunMultiInputTextView(treeContext: BaseTreeContext) : FunLinearLayoutView(
      * Gathers the children's values into one array under this key; the children's own keys are
      * dropped.
      */
-    override fun getInputValue_2(): HashMap<String, Any?>? {
+    override fun getInputValue_2(): HashMap<String, Any>? {
         val viewKey = viewKey?.takeIf { it.isNotEmpty() } ?: return null
-        return hashMapOf<String, Any?>().also { map ->
+        return hashMapOf<String, Any>().also { map ->
             val jsonArray = JSONArray()
             // Children with no value add nothing. With no children, the key still maps to an empty
             // array.

@@ -49,7 +49,7 @@ class FunMultipleCheckBoxView(
         val result = HashMap<String, Any>()
         val jsonObject = JSONObject()
         childViews.forEach { child ->
-            child.inputValue_2?.let {
+            child.getInputValue_2()?.let {
                 for (entry in it.entries) {
                     jsonObject.put(entry.key, entry.value)
                 }

@@ -75,9 +75,9 @@ class FunSelectionView(
         return result
     }
 
-    override fun getViewData(): HashMap<String, FunViewData?>? {
+    override fun getViewData(): HashMap<String, FunViewData>? {
         val customKey = viewKey?.takeIf { it.isNotEmpty() } ?: return null
-        val result = HashMap<String, FunViewData?>()
+        val result = HashMap<String, FunViewData>()
         // Unlike getInputValue_2, this keeps the entry when the value is null, and the text falls
         // back to "".
         result[customKey] = FunViewData(inputValue, textView.textDescription?.originContent?.toString() ?: "")

@@ -65,9 +65,9 @@ class TemplateFileDSLTreeProvider: DSLTreeProvider {
         }
         // 如果还没有找到，尝试文件加载
         if (params.templateFile.templateType == TemplateFile.TemplateType.URI) {
-            PlatformFactory.instance?.fileLoader?.loadFile(params.templateFile.data as String,
+            PlatformFactory.getInstance()?.fileLoader?.loadFile(params.templateFile.data as String,
                     params.templateFile.fileSize,
-                    params.templateFile.fileMd5,
+                    params.templateFile.fileMd5 ?: "",
                     FileLoaderCallback(params, resourcePool, stringPool,
                             object : IFetchXmlTreeCallback {
                                 override fun onFetchSucceed(result: XmlTree) {

@@ -28,4 +28,8 @@ public interface WwCustomer {
         public byte[] tips;
         public NotificationTaskInfo[] tasks;
     }
+
+    /** The welcome message that a group sends to new members. */
+    final class WelcomMsgDataInfo extends NanoMessage {
+    }
 }

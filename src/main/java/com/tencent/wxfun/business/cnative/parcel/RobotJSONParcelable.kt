@@ -41,13 +41,11 @@ open class RobotJSONParcelable : JSONParcelable<JSONObject> {
     /**
      * Returns the live object, not a copy; edits through it show up in jsonString().
      */
-    override fun getJSONObject(): JSONObject {
-        return jsonObject
-    }
-
-    override fun setJSONObject(jsonObject: JSONObject) {
-        this.jsonObject = jsonObject
-    }
+    override var JSONObject: JSONObject
+        get() = jsonObject
+        set(jsonObject) {
+            this.jsonObject = jsonObject
+        }
 
     fun jsonString(): String {
         return jsonObject.toString()

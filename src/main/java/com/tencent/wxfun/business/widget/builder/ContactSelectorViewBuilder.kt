@@ -28,9 +28,9 @@ class ContactSelectorViewBuilder: BaseTreeNodeBuilder<FunContactSelectorView>() 
         attrs.vector[562]?.let {
             internalHorizontal = it.typedValue.withPool(context.stringPool()).parseSize()
         }
-        // This is true only when the resolved string is exactly "1". A missing attribute counts as
-        // "0", so any other value, such as "true", gives false.
-        multiSelect = (attrs.vector[608]?.typedValue?.resString(context.stringPool()) ?: "0") == "1"
+        // This is 1 only when the resolved string is exactly "1". A missing attribute counts as
+        // "0", so any other value, such as "true", gives 0.
+        multiSelect = if ((attrs.vector[608]?.typedValue?.resString(context.stringPool()) ?: "0") == "1") 1 else 0
         attrs.vector[563]?.let {
             internalVertical = it.typedValue.withPool(context.stringPool()).parseSize()
         }

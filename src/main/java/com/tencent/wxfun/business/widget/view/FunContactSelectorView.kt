@@ -153,10 +153,10 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
                 avatar
             }
         )
-        contactAvatarView.setNodeAttribute(NodeAttribute().apply {
+        contactAvatarView.nodeAttribute = NodeAttribute().apply {
             backgroundRadius = FunViewSizeConverter.convertSize("4dp")
             backgroundColor.set(FunViewColorHelper.parseColor("#03000000"))
-        })
+        }
         val removeIV = FunImageView(treeContext)
         removeIV.setImageUrl("https://cdn.example/images/fun_view_close_icon_2021051001.png")
         // The id is stored on the remove button itself, so the click handler can read back which
@@ -227,10 +227,10 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
         }
 
         val additionRL = FunRelativeLayoutView(treeContext)
-        additionRL.setNodeAttribute(NodeAttribute().apply {
+        additionRL.nodeAttribute = NodeAttribute().apply {
             backgroundColor.set(ColorHelper.parseColorWithDarkMode("#FFEBEBEB"))
             backgroundRadius = FunViewSizeConverter.convertSize("4dp")
-        })
+        }
         val addIV = FunImageView(additionRL.treeContext)
         addIV.setImageUrl("https://cdn.example/images/fun_view_add_icon_2021051001.png")
         additionRL.addChild(
@@ -289,7 +289,7 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
         additionLL.setTouchListener(object : IFunViewClickListener {
             override fun onViewClick(view: BaseFunView) {
                 // The click is reported with the selector view as its source, not the inner tile.
-                treeContext?.viewTouchEvent?.onViewClick(this@FunContactSelectorView)
+                treeContext?.getViewTouchEvent()?.onViewClick(this@FunContactSelectorView)
             }
 
         })
@@ -300,7 +300,7 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
             context.putObject("view_long_click_args", JSONObject())
             additionLL.setLongTouchListener(object : IFunViewLongTouchListener {
                 override fun onViewLongTouch(view: BaseFunView) {
-                    treeContext.viewLongTouchEvent?.onViewLongTouch(this@FunContactSelectorView)
+                    treeContext.getViewLongTouchEvent()?.onViewLongTouch(this@FunContactSelectorView)
                 }
 
             })
@@ -316,7 +316,7 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
 
     private fun createNameTextAttr(): TextAttr {
         return TextAttr().apply {
-            textSize = FunViewSizeConverter.convertSize("12sp")
+            textSize = FunViewSizeConverter.convertSize("12sp").toFloat()
             textColor = FunViewColorHelper.parseColor("#80000000")
             if (FunViewConfig.hasConfig(2)) {
                 textColor = FunViewColorHelper.getDarkModeTextColor(
@@ -448,12 +448,12 @@ class FunContactSelectorView(treeContext: BaseTreeContext) : FunLinearLayoutView
      * Returns null when the view has no key. Otherwise it maps the key to {"user": ids from
      * userList, "dept": ids from departmentList}.
      */
-    override fun getInputValue_2(): HashMap<String, Any?>? {
+    override fun getInputValue_2(): HashMap<String, Any>? {
         val viewKey = viewKey
         if (viewKey.isNullOrEmpty()) {
             return null
         }
-        return HashMap<String, Any?>().apply {
+        return HashMap<String, Any>().apply {
             this[viewKey] = JSONObject().apply {
                 this.put("user", getIdList("userList"))
                 this.put("dept", getIdList("departmentList"))

@@ -39,7 +39,7 @@ class FunOpenDataUserItemView(
     /**
      * 头像圆角大小px
      */
-    var radius: Float = 0f
+    var radius: Int = 0
         set(value) {
             field = value
             // The radius is pushed to both avatar and label so their corners stay the same.
@@ -139,7 +139,7 @@ class FunOpenDataUserItemView(
 
     private fun createNameTextAttr(): TextAttr {
         return TextAttr().apply {
-            textSize = FunViewSizeConverter.convertSize("12sp")
+            textSize = FunViewSizeConverter.convertSize("12sp").toFloat()
             textColor = FunViewColorHelper.parseColor("#80000000")
             if (FunViewConfig.hasConfig(2)) {
                 textColor = FunViewColorHelper.getDarkModeTextColor(
@@ -162,7 +162,7 @@ class FunOpenDataUserItemView(
             nodeAttribute = NodeAttribute().apply {
                 backgroundRadius = radius
             }
-            imageUrl = AVATAR_URL_DEFAULT
+            setImageUrl(AVATAR_URL_DEFAULT)
             id = IDGenerator.generateId("user_item_avatar")
             // 圆角设置
             nodeAttribute?.backgroundRadius = radius
@@ -179,7 +179,7 @@ class FunOpenDataUserItemView(
                 originContent = "+$moreCount"
                 textAttr = TextAttr().apply {
                     textColor = FunViewColorHelper.parseColor("#FFFFFFFF")
-                    textSize = FunViewSizeConverter.convertSize("16sp")
+                    textSize = FunViewSizeConverter.convertSize("16sp").toFloat()
                     gravity = 17
                 }
             }
@@ -253,11 +253,11 @@ class FunOpenDataUserItemView(
         // With no stored info, a non-empty id is queued for an update and the current avatar
         // stays; refresh() repeats this lookup.
         val uid = userId
-        val contactInfo = getUserInfo(treeContext).get(uid)?.info
+        val contactInfo = treeContext.getUserInfo().get(uid)?.info
         if (contactInfo != null) {
             // 更新头像
             if (!contactInfo.avatar.isNullOrEmpty()) {
-                iconView?.imageUrl = contactInfo.avatar
+                iconView?.setImageUrl(contactInfo.avatar)
             }
             // 更新用户名显示
             when (showName) {
@@ -281,10 +281,7 @@ class FunOpenDataUserItemView(
         } else {
             // 等待更新用户信息
             if (!uid.isNullOrEmpty()) {
-                addNeedUpdateUserId(
-                    treeContext,
-                    uid
-                )
+                treeContext.addNeedUpdateUserId(uid)
             }
         }
     }

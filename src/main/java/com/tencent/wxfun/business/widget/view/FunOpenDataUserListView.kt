@@ -13,7 +13,7 @@ class FunOpenDataUserListView(treeContext: BaseTreeContext) : FunFlowLayoutView(
 
     }
 
-    override fun addChild(index: Int, child: BaseFunView) {
+    override fun addChild(index: Int, child: BaseFunView?) {
         val currentViewCount = childViews.size
         // 当前列表画布上已展示的头像数目
         super.addChild(index, child)

@@ -58,9 +58,8 @@ class FunMarkdownView(treeContext: BaseTreeContext) : FunLinearLayoutView(treeCo
             // treeContext must be non-null here. The context reads attrStyle on each call, so it
             // sees the view's current style.
             val child = object : XmlMarkdownContext(treeContext!!) {
-                override fun getAttrStyle(): MarkdownAttrStyle {
-                    return this@FunMarkdownView.attrStyle
-                }
+                override val attrStyle: MarkdownAttrStyle
+                    get() = this@FunMarkdownView.attrStyle
             }
             val result = FunMarkdown.fromMarkDown(child, markdown)
             // If the parse produces no view, nothing is added.

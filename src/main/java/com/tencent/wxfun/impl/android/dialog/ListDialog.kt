@@ -127,7 +127,7 @@ internal class ListDialog : Dialog {
 
     }
 
-    class DialogListItemHolder(itemRoot: View):RecyclerView.b0(itemRoot) {
+    class DialogListItemHolder(itemRoot: View):RecyclerView.ViewHolder(itemRoot) {
         fun bindData(itemData: DialogListItemData,listener : IDialogItemClickListener?) {
             itemView.setOnClickListener {
                 listener?.onItemClick(itemData)
@@ -137,7 +137,7 @@ internal class ListDialog : Dialog {
                 text = itemData.title
                 val bgColor = if(FunViewConfig.hasConfig(2)) "#FF272829" else "#FFFFFFFF"
                 val textColor = if(itemData.isSelect) "#FF267EF0" else "#FF000000"
-                textColor = ColorHelper.parseTextColorWithDarkMode(textColor,bgColor)
+                setTextColor(ColorHelper.parseTextColorWithDarkMode(textColor,bgColor))
                 isSelected = itemData.isSelect
             }
         }

@@ -205,9 +205,9 @@ object TextDescConverter {
 
                 shapeState = true
             }
-            // -1f marks an unset radius.
-            element.textAttr.backgroundRadius.takeIf { it != -1f }?.let {
-                shape.cornerRadius = it
+            // -1 marks an unset radius.
+            element.textAttr.backgroundRadius.takeIf { it != -1 }?.let {
+                shape.cornerRadius = it.toFloat()
             }
             // Nothing is drawn unless a fill color or both stroke width and color are set; a
             // radius alone is not enough.

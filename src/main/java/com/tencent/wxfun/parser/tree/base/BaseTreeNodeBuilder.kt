@@ -19,11 +19,13 @@ import com.tencent.wxfun.parser.expression.VisibilityExpression
 import com.tencent.wxfun.parser.generator.StylesGenerator
 import com.tencent.wxfun.parser.tree.stringPool
 import com.tencent.wxfun.platform.BaseTreeContext
+import com.tencent.wxfun.platform.data.FunViewState
 import com.tencent.wxfun.platform.data.field.MutableInt
 import com.tencent.wxfun.platform.layout.LayoutParams
 import com.tencent.wxfun.platform.utils.FunViewColorHelper
 import com.tencent.wxfun.platform.utils.PlatformHelper
 import com.tencent.wxfun.platform.view.BaseFunView
+import com.tencent.wxfun.platform.view.attr.NodeAttribute
 import com.tencent.wxfun.utils.ColorHelper
 import com.tencent.wxfun.utils.TouchHelper
 
@@ -72,9 +74,17 @@ abstract class BaseTreeNodeBuilder<T : BaseFunView> {
 
     operator fun XmlAttrList.get(name: Int): XmlAttr? = vector[name]
 
+    /** Gives [view] the state selector [selectorId], with the selector's normal-state look as its own. */
+    fun applySelector(view: BaseFunView, selectorId: Int) {
+        view.stateAttributesID = selectorId
+        (view.context.resources.findSelector(selectorId)?.getNodeAttribute(FunViewState.defaultState())?.copy() as? NodeAttribute)
+            ?.let { view.nodeAttribute = it }
+    }
+
     fun parseSize(value: TypedValueWrap): Int =
         ExpressionFactory.findExpression<SizeExpression>(ExpressionType.SIZE).calculate(value)
 
+    @JvmName("parseWrapSize")
     fun TypedValueWrap.parseSize(): Int = parseSize(this)
 
     /** The value as a number, 0 when it is none; [desc] names it in the log of a failure. */
@@ -118,7 +128,7 @@ abstract class BaseTreeNodeBuilder<T : BaseFunView> {
             view.id = ExpressionFactory.findExpression<IDReferenceExpression>(ExpressionType.ID_REFERENCE).calculate(it.wrap())
         }
         attrs[177]?.let {
-            view.setVisibility(ExpressionFactory.findExpression<VisibilityExpression>(ExpressionType.VISIBILITY).calculate(it.wrap()))
+            view.visibility = ExpressionFactory.findExpression<VisibilityExpression>(ExpressionType.VISIBILITY).calculate(it.wrap())
         }
         applyLayoutParams(view, attrs, pool)
 
@@ -135,7 +145,7 @@ abstract class BaseTreeNodeBuilder<T : BaseFunView> {
         attrs[244]?.let { view.setMaxWidth(parseSize(it.wrap())) }
         attrs[276]?.let { view.setMinWidth(parseSize(it.wrap())) }
         if (attrs[169] != null || attrs[375] != null || attrs[551] != null || attrs[552] != null) {
-            view.setNodeAttribute(StylesGenerator.generateBaseStyles(attrs.map, pool))
+            view.nodeAttribute = StylesGenerator.generateBaseStyles(attrs.map, pool)
         }
         attrs[439]?.let { view.viewKey = it.typedValue.resString(pool) }
         attrs[555]?.let { view.stateAttributesID = it.typedValue.value }

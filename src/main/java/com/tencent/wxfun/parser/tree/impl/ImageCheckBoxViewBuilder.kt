@@ -26,7 +26,7 @@ class ImageCheckBoxViewBuilder : BaseTreeNodeBuilder<FunImageCheckBoxView>() {
 
     override fun applyAttributes(context: BaseTreeContext, view: FunImageCheckBoxView, attrs: XmlAttrList) {
         val pool = context.stringPool()
-        attrs[550]?.let { view.image.imageUrl = it.typedValue.resString(pool) }
+        attrs[550]?.let { view.image.setImageUrl(it.typedValue.resString(pool)) }
         attrs[628]?.let { view.imageSize = parseSize(it.typedValue.withPool(pool)) }
         attrs[631]?.let { view.imageRadius = parseSize(it.typedValue.withPool(pool)) }
         attrs[624]?.let { view.iconSize = parseSize(it.typedValue.withPool(pool)) }

@@ -37,7 +37,7 @@ class ImageCheckBoxViewBuilder2 : BaseTreeNodeBuilder<FunImageCheckBoxView2>() {
 
     private fun updateImage(context: BaseTreeContext, view: FunImageCheckBoxView2, attrs: XmlAttrList) {
         attrs.vector[550]?.let {
-            view.image.imageUrl = it.typedValue.resString(context.stringPool())
+            view.image.setImageUrl(it.typedValue.resString(context.stringPool()))
         }
         attrs.vector[628]?.let {
             view.imageSize = parseSize(it.typedValue.withPool(context.stringPool()))

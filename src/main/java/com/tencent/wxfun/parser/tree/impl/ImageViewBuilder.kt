@@ -22,12 +22,12 @@ class ImageViewBuilder : BaseTreeNodeBuilder<FunImageView>() {
 
         // imageResID
         attrs.vector[238]?.let {
-            view.imageResID = it.typedValue.value
+            view.setImageResID(it.typedValue.value)
         }
 
         // imageUrl
         attrs.vector[550]?.let {
-            view.imageUrl = it.typedValue.resString(context.stringPool())
+            view.setImageUrl(it.typedValue.resString(context.stringPool()))
         }
 
         // scaleType
@@ -36,19 +36,19 @@ class ImageViewBuilder : BaseTreeNodeBuilder<FunImageView>() {
             // unchanged.
             when (it.typedValue.resString(context.stringPool())) {
                 "fitXY" -> {
-                    view.scaleType = ScaleType.FIT_XY
+                    view.setScaleType(ScaleType.FIT_XY)
                 }
 
                 "center" -> {
-                    view.scaleType = ScaleType.CENTER
+                    view.setScaleType(ScaleType.CENTER)
                 }
 
                 "centerInside" -> {
-                    view.scaleType = ScaleType.CENTER_INSIDE
+                    view.setScaleType(ScaleType.CENTER_INSIDE)
                 }
 
                 "centerCrop" -> {
-                    view.scaleType = ScaleType.CENTER_CROP
+                    view.setScaleType(ScaleType.CENTER_CROP)
                 }
             }
         }

@@ -118,11 +118,9 @@ class SelectionViewBuilder : BaseTreeNodeBuilder<FunSelectionView>() {
                             ?.getNodeAttribute(FunViewState.defaultState())
                     }?.let { attr ->
                         if (attr is NodeAttribute) {
-                            view.rightIcon.setNodeAttribute(
-                                ImageAttribute(
+                            view.rightIcon.nodeAttribute = ImageAttribute(
                                     attr
                                 )
-                            )
                         }
                     }
 
@@ -133,7 +131,7 @@ class SelectionViewBuilder : BaseTreeNodeBuilder<FunSelectionView>() {
 
         // This always runs, even when no icon attributes are present, so the icon state follows
         // the current disable flag.
-        view.rightIcon.updateViewState(8, view.getDisable())
+        view.rightIcon.updateViewState(8, view.disable)
     }
 
     private fun updateText(context: BaseTreeContext, view: FunSelectionView, attrs: XmlAttrList) {

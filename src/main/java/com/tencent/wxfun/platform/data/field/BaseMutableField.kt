@@ -43,6 +43,9 @@ abstract class BaseMutableField<T>(defaultValue: T) {
 
     fun get(): T = data
 
+    val value: T
+        get() = data
+
     fun hasSet(): Boolean = status == Status.MODIFIED
 
     override fun toString(): String {

@@ -77,10 +77,10 @@ class DivideLayoutEngine : BaseLayoutEngine() {
     override fun doLayout(view: BaseFunView?, startX: Int, startY: Int) {
         val divide = view as? FunDivideLayoutView ?: return
         val width = divide.viewMeasureResult.measureWidth - getViewPaddingWidth(divide)
-        var top = startY + divide.getPaddingTop()
+        var top = startY + divide.paddingTop
         for (row in rows(divide)) {
             val widths = rowWidths(divide, row, width)
-            var left = startX + divide.getPaddingLeft()
+            var left = startX + divide.paddingLeft
             var rowHeight = 0
             row.forEachIndexed { index, child ->
                 val params = child.layoutParams

@@ -5,6 +5,7 @@ import com.tencent.wxfun.platform.layout.MeasureResult
 import com.tencent.wxfun.platform.layout.MeasureSpec
 import com.tencent.wxfun.platform.view.BaseFunView
 import com.tencent.wxfun.platform.view.FunFlowLayoutView
+import com.tencent.wxfun.platform.view.IViewExtend
 import kotlin.math.max
 
 /**
@@ -42,6 +43,10 @@ class FlowLayoutEngine : BaseLayoutEngine() {
             measureChildView(child, widthMeasureSpec, heightMeasureSpec, getViewPaddingWidth(view), getViewPaddingHeight(view))
         }
         val result = breakLines(view, vertical, bound)
+        val shown = result.flatMap { it.children }
+        for (child in getNeedLayoutChildList(view)) {
+            (child as? IViewExtend)?.onShowStatus(child in shown, child === shown.lastOrNull())
+        }
         val length = (result.maxOfOrNull { it.length } ?: 0) + mainPadding
         val thickness = result.sumOf { it.thickness } + lineGap * max(0, result.size - 1) +
                 if (vertical) getViewPaddingWidth(view) else getViewPaddingHeight(view)
@@ -82,7 +87,7 @@ class FlowLayoutEngine : BaseLayoutEngine() {
         val vertical = flow?.orientation == FunFlowLayoutView.VERTICAL
         val gap = if (vertical) flow?.intervalVertical ?: 0 else flow?.intervalHorizontal ?: 0
         val lineGap = if (vertical) flow?.intervalHorizontal ?: 0 else flow?.intervalVertical ?: 0
-        var lineStart = if (vertical) startX + view.getPaddingLeft() else startY + view.getPaddingTop()
+        var lineStart = if (vertical) startX + view.paddingLeft else startY + view.paddingTop
         val placed = HashSet<BaseFunView>()
         val bound = if (vertical) {
             view.viewMeasureResult.measureHeight - getViewPaddingHeight(view)
@@ -90,7 +95,7 @@ class FlowLayoutEngine : BaseLayoutEngine() {
             view.viewMeasureResult.measureWidth - getViewPaddingWidth(view)
         }
         for (line in breakLines(view, vertical, bound)) {
-            var cursor = if (vertical) startY + view.getPaddingTop() else startX + view.getPaddingLeft()
+            var cursor = if (vertical) startY + view.paddingTop else startX + view.paddingLeft
             for (child in line.children) {
                 val params = child.layoutParams
                 val left = (if (vertical) lineStart else cursor) + (params?.marginLeft ?: 0)

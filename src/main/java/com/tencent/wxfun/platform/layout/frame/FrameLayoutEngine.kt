@@ -289,7 +289,7 @@ class FrameLayoutEngine : BaseLayoutEngine() {
             
             // Nested groups lay out their own children starting from this child's top-left corner.
             if (childView is FunViewGroup) {
-                childView.layoutEngine?.doLayout(childView, childLeft, childTop)
+                childView.getLayoutEngine()?.doLayout(childView, childLeft, childTop)
             }
         }
         

@@ -107,10 +107,10 @@ class LinearLayoutEngine : BaseLayoutEngine() {
         val children = getNeedLayoutChildList(view)
         val width = view.viewMeasureResult.measureWidth
         val height = view.viewMeasureResult.measureHeight
-        val innerLeft = startX + view.getPaddingLeft()
-        val innerTop = startY + view.getPaddingTop()
-        val innerRight = startX + width - view.getPaddingRight()
-        val innerBottom = startY + height - view.getPaddingBottom()
+        val innerLeft = startX + view.paddingLeft
+        val innerTop = startY + view.paddingTop
+        val innerRight = startX + width - view.paddingRight
+        val innerBottom = startY + height - view.paddingBottom
 
         val total = children.sumOf { mainSize(it.viewMeasureResult, vertical) + mainMargin(it, vertical) }
         var cursor = if (vertical) {

@@ -165,11 +165,11 @@ class RelativeLayoutEngine : BaseLayoutEngine() {
         val wrapHeight = heightMode != MeasureSpec.EXACTLY
         val xAxis = Axis(
             if (widthMode == MeasureSpec.UNSPECIFIED) -1 else MeasureSpec.getSize(widthMeasureSpec),
-            view.getPaddingLeft(), view.getPaddingRight(), false
+            view.paddingLeft, view.paddingRight, false
         )
         val yAxis = Axis(
             if (heightMode == MeasureSpec.UNSPECIFIED) -1 else MeasureSpec.getSize(heightMeasureSpec),
-            view.getPaddingTop(), view.getPaddingBottom(), true
+            view.paddingTop, view.paddingBottom, true
         )
         val direction = view.getLayoutDirection()
         val waitX = mutableListOf<BaseFunView>()
@@ -193,8 +193,8 @@ class RelativeLayoutEngine : BaseLayoutEngine() {
             height = max(height, p.bottom + p.marginBottom)
         }
 
-        width = if (wrapWidth) view.sizeLimit.fixWidth(width + view.getPaddingRight()) else xAxis.size
-        height = if (wrapHeight) view.sizeLimit.fixHeight(height + view.getPaddingBottom()) else yAxis.size
+        width = if (wrapWidth) view.sizeLimit.fixWidth(width + view.paddingRight) else xAxis.size
+        height = if (wrapHeight) view.sizeLimit.fixHeight(height + view.paddingBottom) else yAxis.size
         width = resolveSizeAndState(width, widthMeasureSpec, 0)
         height = resolveSizeAndState(height, heightMeasureSpec, 0)
         // Children centred in, or aligned to the end of, a size that was only known now.

@@ -22,9 +22,9 @@ open class BaseAttribute {
     /**
      * The setter clamps negative values to 0, which also keeps the corner fallback non-negative.
      */
-    var backgroundRadius: Float = 0F
+    var backgroundRadius: Int = 0
         set(value) {
-            field = Math.max(value, 0F)
+            field = Math.max(value, 0)
         }
 
     var topLeftRadius: Float = VALUE_NOT_SET_FLOAT
@@ -78,6 +78,7 @@ open class BaseAttribute {
     }
 
     fun radius(): FloatArray {
+        val backgroundRadius = backgroundRadius.toFloat()
         return floatArrayOf(
             radiusValue(topLeftRadius, backgroundRadius),
             radiusValue(topRightRadius, backgroundRadius),

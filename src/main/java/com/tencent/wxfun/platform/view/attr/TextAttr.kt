@@ -34,7 +34,7 @@ class TextAttr() :
                     return field
                 }
                 // Throws if PlatformFactory.instance is not set yet.
-                field = FunViewSizeConverter.convertSize(Res.get(268435458), PlatformFactory.instance!!.screenDensity)
+                field = FunViewSizeConverter.convertSize(Res.get(268435458), PlatformFactory.getInstance()!!.screenDensity).toFloat()
                 return field
             }
         const val ELLIPSIZE_NONE = "none"

@@ -77,7 +77,6 @@ class InMeetingScreensTest {
         call.onMemberLeft(21)
         idle()
         list.laidOut()
-        println("DBG count=" + list.adapter!!.itemCount + " children=" + list.childCount)
         // no mute-all row once nobody else is in the room: header, self, "left" header, 21, 22
         val exitHeader = list.findViewHolderForAdapterPosition(2)!!.itemView
         exitHeader.performClick()

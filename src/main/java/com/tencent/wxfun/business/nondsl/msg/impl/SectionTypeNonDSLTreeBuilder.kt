@@ -22,7 +22,7 @@ class SectionTypeNonDSLTreeBuilder : MessageTypeNonDSLTreeBuilder() {
                 if(it is FunDivideLayoutView) {
                     // The minimum width goes on the group that directly holds a divide layout, not
                     // on the divide layout itself.
-                    rootView.minWidth = context.actionMinWidth
+                    rootView.setMinWidth(context.actionMinWidth)
                 }
 
                 if(it is FunViewGroup) {

@@ -85,7 +85,7 @@ class BasicBuilder : BaseNonDSLSectionsViewBuilder() {
 
             // One field per line by default. The callback below may switch this to two.
             fieldView.numInLine = 1
-            fieldView.lastLineFill = false
+            fieldView.isLastLineFill = false
             fieldView.intervalHorizontal = FunViewSizeConverter.convertSize(Res.get(1342177352))
             // platformExt is read once at build time. The callback runs on every layout pass, so
             // numInLine follows the current width: 601 gives two per line, 600 gives one.

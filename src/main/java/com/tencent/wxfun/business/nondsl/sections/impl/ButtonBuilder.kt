@@ -105,7 +105,7 @@ class ButtonBuilder : BaseNonDSLSectionsViewBuilder() {
         val buttonStyle = root.optString("style", null)
 
         val buttonStateAttr = getButtonStateAttr(buttonStyle)
-        buttonView.setNodeAttribute(buttonStateAttr.baseNodeAttr)
+        buttonView.nodeAttribute = buttonStateAttr.baseNodeAttr
 
         // 更新文字属性
         if (textDe != null && textDe.type == 0) {

@@ -20,7 +20,7 @@ class ImageBuilder : BaseNonDSLSectionsViewBuilder() {
         )
         imgView.widthHeightRadio = (ViewCreateHelper.valueExpression.calculate(PR.image.widthHeightRadio) as Number).toFloat()
         // Falls back to an empty string if optString returns null.
-        imgView.imageUrl = root.optString("url") ?: ""
+        imgView.setImageUrl(root.optString("url") ?: "")
         imgView.nodeAttribute = NodeAttribute().apply {
             backgroundRadius = (ViewCreateHelper.sizeExpression.calculate(PR.image.radius) as Number).toInt()
         }

@@ -34,7 +34,7 @@ class LinkBuilder : BaseNonDSLSectionsViewBuilder() {
                 ).apply {
                     marginRight = (ViewCreateHelper.sizeExpression.calculate(PR.overall.intervalHorizontal) as Number).toInt()
                 }
-                imageUrl = icon
+                setImageUrl(icon)
                 nodeAttribute = NodeAttribute().apply {
                     // Fixed 1dp corner radius for the icon.
                     backgroundRadius = (ViewCreateHelper.sizeExpression.calculate("1dp") as Number).toInt()
@@ -53,7 +53,7 @@ class LinkBuilder : BaseNonDSLSectionsViewBuilder() {
             textDescription = TextDescription().apply {
                 textAttr = ViewCreateHelper.buildBaseTextAttr().apply {
                     // Fixed blue, adjusted for dark mode against the default background color.
-                    textColor = ColorHelper.parseTextColorWithDarkMode("#FF267EF0",ColorHelper.defaultBgColor) //蓝色
+                    textColor = ColorHelper.parseTextColorWithDarkMode("#FF267EF0",ColorHelper.getDefaultBgColor()) //蓝色
                     maxLines = 1
                     ellipsize = "end"
                 }

@@ -27,7 +27,7 @@ class SectionsBuilder : BaseNonDSLSectionsViewBuilder() {
         }
     }
 
-    override fun buildSelfNodeTree(context: RobotContext, root: JSONObject): BaseFunView? {
+    override fun buildSelfNodeTree(context: RobotContext, root: JSONObject): BaseFunView {
         return ViewCreateHelper.createBaseColumnLayout(context.treeContext)
     }
 }

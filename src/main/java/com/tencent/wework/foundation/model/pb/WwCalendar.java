@@ -1,0 +1,9 @@
+package com.tencent.wework.foundation.model.pb;
+
+/** Messages of the calendar as the app keeps it. */
+public interface WwCalendar {
+    /** One occurrence of an event. */
+    final class CalOccurrence extends NanoMessage {
+        public CalendarCgi.ScheduleDetail event;
+    }
+}

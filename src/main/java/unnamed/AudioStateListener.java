@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.media.AudioDeviceInfo;
+
+/** Told where call audio goes: the route (AudioDeviceHelper.ROUTE_*) and the device. */
+public interface AudioStateListener {
+    void onRouteChanged(int routeType);
+
+    void onDeviceChanged(AudioDeviceInfo device);
+}
