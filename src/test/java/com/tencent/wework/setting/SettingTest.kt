@@ -13,7 +13,10 @@ import com.tencent.wework.setting.controller.SettingStorageHelper2
 import com.tencent.wework.setting.views.fingerprint.QMBaseView
 import android.view.View.MeasureSpec
 import java.io.File
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -27,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
+@OptIn(ExperimentalCoroutinesApi::class, kotlinx.coroutines.DelicateCoroutinesApi::class)
 @RunWith(RobolectricTestRunner::class)
 class SettingTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -50,7 +54,13 @@ class SettingTest {
         val image = file(helper.chatFileDir2, "a.jpg", 10)
         val nested = file(File(helper.chatFileDir9, "x"), "b.bin", 10)
         file(root, "other.txt", 10)
-        val unknown = runBlocking { SettingStorageHelper2.findUnknownChatFiles(helper) }
+        // The scan hands each mail account to the main thread, so the test idles it meanwhile.
+        val scan = GlobalScope.async(Dispatchers.Default) { SettingStorageHelper2.findUnknownChatFiles(helper) }
+        while (!scan.isCompleted) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        val unknown = scan.getCompleted()
         assertEquals(setOf(image.path, nested.path), unknown)
     }
 
