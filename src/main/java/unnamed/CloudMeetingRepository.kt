@@ -5,7 +5,7 @@ import com.tencent.wework.foundation.logic.PvMergeService
 import com.tencent.wework.foundation.model.pb.VoipConference
 
 object CloudMeetingRepository :
-    BaseRepo<VoipConference.GetMeetingAppointListReq, VoipConference.GetMeetingAppointListRsp>() {
+    BaseRepo<VoipConference.GetMeetingAppointListReq, VoipConference.GetMeetingAppointListRsp?>() {
 
     @JvmField
     val TAG: String = "CloudMeetingRepository"
@@ -78,7 +78,7 @@ object CloudMeetingRepository :
         param: VoipConference.GetMeetingAppointListReq?,
         offset: Any?,
         callback: (VoipConference.GetMeetingAppointListRsp?) -> Unit,
-        errorCallback: (code: Int?, data: Any?) -> Unit
+        errorCallback: (code: Int, data: Any?) -> Unit
     ) {
         // With a null param no request is sent and neither callback is invoked.
         param?.let {
@@ -92,7 +92,7 @@ object CloudMeetingRepository :
     override fun requestData(
         param: VoipConference.GetMeetingAppointListReq,
         callback: (VoipConference.GetMeetingAppointListRsp?) -> Unit,
-        errorCallback: (Int?, Any?) -> Unit
+        errorCallback: (Int, Any?) -> Unit
     ) {
         // A failure code or missing data reaches callback as null.
         PvMergeService.getInstance()

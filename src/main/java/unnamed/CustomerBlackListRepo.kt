@@ -52,7 +52,7 @@ object CustomerBlackListRepo : BaseRepo<BlackListParam, BlackListResult>() {
     }
 
     override fun loadMoreData(
-        param: BlackListParam,
+        param: BlackListParam?,
         loadMore: Any?,
         next: (BlackListResult) -> Unit,
         error: (Int, Any?) -> Unit

@@ -51,6 +51,13 @@ open class BaseLaunchManager {
         handlers.add(handler)
     }
 
+    /** Adds the primary and the secondary handler of the app's launch steps. */
+    protected fun addLaunchHandlers() {
+        val config = LaunchConfigProvider.get()
+        addHandler(PrimaryLaunchHandler(config, LaunchScheduleProvider.get(), LaunchStrategyProvider.get()))
+        addHandler(SecondaryLaunchHandler(config, LaunchScheduleProvider.get(), LaunchStrategyProvider.get()))
+    }
+
     fun startHandlers() {
         val app = application ?: throw IllegalStateException("registerHandlers was not called")
         handlers.forEach { it.handle(app) }

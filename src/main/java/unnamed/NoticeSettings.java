@@ -39,6 +39,26 @@ public final class NoticeSettings {
         return MK.service(IProfile.class).GetCorpInfoIntValueByKey("tencent_meeting_enable") != 0;
     }
 
+    /** Whether new messages are pushed to this phone (user setting "rcv_new_notice"). */
+    public boolean getRcvNewNotice() {
+        return MK.service(IProfile.class).GetSystemInfoIntValueByKey("rcv_new_notice") != 0;
+    }
+
+    /** Whether pushed messages show their text (user setting "show_msg_detail"). */
+    public boolean getShowMsgDetail() {
+        return MK.service(IProfile.class).GetSystemInfoIntValueByKey("show_msg_detail") != 0;
+    }
+
+    /** When the phone is told of messages while the PC is online: -2 never, -1 at once, else after 300, 600 or 900 s. */
+    public int getMobileNotice() {
+        return MK.service(IProfile.class).GetSystemInfoIntValueByKey("mobile_notice");
+    }
+
+    /** A yes/no option of the corp's cloud (SaaS) configuration. */
+    public boolean getSaasConfigOptionBooleanValue(String key) {
+        return MK.service(IProfile.class).GetCorpInfoIntValueByKey(key) != 0;
+    }
+
     /** The workbench app that an app detail describes. */
     public AppItemData transform(WwOpenapi.WSNewCorpAppDetail detail) {
         AppItemData item = new AppItemData();

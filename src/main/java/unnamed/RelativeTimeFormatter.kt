@@ -14,7 +14,7 @@ object RelativeTimeFormatter {
         val otherTime = Time()
         otherTime.set(timeInMillis)
         val formatId = when {
-            Utils.isSameDay(todayTime, otherTime) -> { // 今天
+            DateUtil.isSameDay(todayTime, otherTime) -> { // 今天
                 if (isShortFormat) {
                     TimeFormats.todayFormatHd
                 } else {

@@ -105,6 +105,11 @@ public class SafeTipsManager implements IAccount {
         }
     }
 
+    /** Loads the user's pads (tablets logged in beside this device) with the user's info from the core. */
+    public void initww308PadList() {
+        MK.service(IProfile.class).refreshUserInfo();
+    }
+
     /** Tells the observers of an account state change. */
     public void notifyAccountMsg(int state, int arg) {
         AppLogger.info("SafeTipsManager", "notifyAccountMsg", state, arg);

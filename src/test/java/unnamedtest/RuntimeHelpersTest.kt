@@ -4,12 +4,17 @@ import android.os.Handler
 import android.os.Looper
 import android.os.SystemClock
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
 import com.tencent.wework.common.utils.WwUtil
 import java.time.Duration
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
+import org.webrtc.VideoCodecInfo
+import org.webrtc.VideoEncoder
+import org.webrtc.VideoEncoderFactory
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -119,5 +124,25 @@ class RuntimeHelpersTest {
         assertTrue(map.isValid(2L))
         assertEquals(SystemClock.uptimeMillis() + 604800000L, map.removeKey(1L))
         WwUtil.getNotificationCenter().unregister(listener, arrayOf("TOPIC_MEETING_TIME_SYNC"))
+    }
+
+    @Test
+    fun webrtcAsksTheFactoryForItsCodecsAndSeesNoBufferType() {
+        val h264 = VideoCodecInfo("H264", emptyMap<String, String>(), emptyList<String>())
+        val factory = object : VideoEncoderFactory {
+            override fun createEncoder(info: VideoCodecInfo): VideoEncoder? = null
+
+            override fun getSupportedCodecs(): Array<VideoCodecInfo> = arrayOf(h264)
+        }
+        assertEquals(listOf(h264), VideoEncoderFactoryHelper.getSupportedCodecs(factory).toList())
+        assertNull(VideoEncoderFactoryHelper.createEncoderSelector(factory) as Any?)
+    }
+
+    @Test
+    fun darkModeSwitchesTheNightModeOfEveryScreen() {
+        DarkModeController.setDarkMode(true)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        DarkModeController.setDarkMode(false)
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
 }

@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.SystemClock;
 
+import com.tencent.wework.common.utils.WwUtil;
+
 /**
  * The app's Application: creates the delegate WwApplicationLike while attaching and hands it every
  * lifecycle call.
@@ -16,6 +18,8 @@ public class WwApplication extends Application {
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        // WwUtil.init(), which the attach sequence runs, takes this as the app context.
+        WwUtil.application = this;
         like = new WwApplicationLike(this, 0, false, SystemClock.elapsedRealtime(),
                 System.currentTimeMillis(), new Intent());
         like.onBaseContextAttached(base);

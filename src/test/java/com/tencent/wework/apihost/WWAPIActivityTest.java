@@ -12,19 +12,16 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.tencent.wework.api.model.WWMediaMessage;
-import com.tencent.wework.launch.WwApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.SafeTipsManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WwApplication.class)
 public class WWAPIActivityTest {
 
     private static Intent request(String sessionKey) {

@@ -9,7 +9,6 @@ import com.google.protobuf.nano.MessageNano;
 import com.tencent.wework.drawer.controller.DrawerBottom;
 import com.tencent.wework.drawer.controller.DrawerBottom2;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
-import com.tencent.wework.launch.WwApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,10 +16,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WwApplication.class)
 public class DrawerBottomTest {
 
     @Test

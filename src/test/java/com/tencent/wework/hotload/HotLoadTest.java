@@ -9,14 +9,12 @@ import android.os.Looper;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.hotload.api.IHotLoad;
-import com.tencent.wework.launch.WwApplication;
 
 import org.jdeferred.Promise;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -32,7 +30,6 @@ import okio.Buffer;
 import unnamed.HotLoadFacade;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WwApplication.class)
 public class HotLoadTest {
     private final MockWebServer server = new MockWebServer();
     private static final byte[] SO = "ELF of libdemo".getBytes(StandardCharsets.UTF_8);

@@ -14,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowApplication;
 
 import unnamed.LaunchMonitor;
@@ -22,7 +21,6 @@ import unnamed.RuntimeModeHelper;
 import unnamed.TagConfig;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WwApplication.class)
 public class PatchModeTest {
 
     @Test

@@ -23,14 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.LaunchMonitor;
 import unnamed.ServiceBootstrap;
 import unnamed.TinkerManager;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WwApplication.class)
 public class WwApplicationTest {
 
     @Test

@@ -13,7 +13,6 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.tencent.tinker.lib.service.PatchResult;
-import com.tencent.wework.launch.WwApplication;
 import com.tencent.wework.patch.daemon.PatchUpdateService;
 import com.tencent.wework.patch.daemon.SubTinkerResultService;
 
@@ -23,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
-import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.time.Duration;
@@ -31,7 +29,6 @@ import java.time.Duration;
 import unnamed.TagConfig;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WwApplication.class)
 public class PatchUpdateServiceTest {
 
     @Test

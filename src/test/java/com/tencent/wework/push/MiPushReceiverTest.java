@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.utils.WwUtil;
-import com.tencent.wework.launch.WwApplication;
 import com.tencent.wework.pushsdk.api.IPushSdk;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -30,7 +28,6 @@ import unnamed.PushManager;
 import unnamed.TpfEventListener;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WwApplication.class)
 public class MiPushReceiverTest {
 
     private static void deliver(int type, Serializable message) {

@@ -9,19 +9,16 @@ import android.app.NotificationManager;
 import android.content.Context;
 
 import com.tencent.wecomponent.MK;
-import com.tencent.wework.launch.WwApplication;
 import com.tencent.wework.pushsdk.api.IPushSdk;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.WwNotification;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WwApplication.class)
 public class PushSdkTest {
 
     @Test

@@ -6,17 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.tencent.wework.launch.WwApplication;
 import com.tencent.wework.trtc.viewmodel.LiveSignInViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WwApplication.class)
 public class LiveSignInViewModelTest {
 
     @Test

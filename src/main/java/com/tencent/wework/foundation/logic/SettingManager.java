@@ -27,6 +27,13 @@ public class SettingManager extends NativeHandleHolder {
         return id == null ? "" : id;
     }
 
+    /** The proxy SDK the app runs through (0: the default one). */
+    public int getLocalProxySdkType() {
+        return nativeGetLocalProxySdkType(mNativeHandle);
+    }
+
+    private native int nativeGetLocalProxySdkType(long handle);
+
     private static native long nativeGetInstance();
 
     private native String nativeGetCurrentDockerId(long handle);

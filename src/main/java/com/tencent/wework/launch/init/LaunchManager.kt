@@ -3,12 +3,7 @@ package com.tencent.wework.launch.init
 import android.app.Application
 import unnamed.AppLogger
 import unnamed.BaseLaunchManager
-import unnamed.LaunchConfigProvider
 import unnamed.LaunchMonitor
-import unnamed.LaunchScheduleProvider
-import unnamed.LaunchStrategyProvider
-import unnamed.PrimaryLaunchHandler
-import unnamed.SecondaryLaunchHandler
 
 /**
  * The old launch model: launch() prepares the handlers, startLaunch() runs them, finishLaunch()
@@ -39,8 +34,7 @@ class LaunchManager private constructor() : BaseLaunchManager() {
 
     override fun registerHandlers(app: Application) {
         super.registerHandlers(app)
-        addHandler(PrimaryLaunchHandler(LaunchConfigProvider.get(), LaunchScheduleProvider.get(), LaunchStrategyProvider.get()))
-        addHandler(SecondaryLaunchHandler(LaunchConfigProvider.get(), LaunchScheduleProvider.get(), LaunchStrategyProvider.get()))
+        addLaunchHandlers()
     }
 
     fun setUseNewModel(useNewModel: Boolean) {

@@ -3,13 +3,8 @@ package com.tencent.wework.launch.init
 import android.app.Application
 import unnamed.AppLogger
 import unnamed.BaseLaunchManager
-import unnamed.LaunchConfigProvider
 import unnamed.LaunchConfigStore
 import unnamed.LaunchMonitor
-import unnamed.LaunchScheduleProvider
-import unnamed.LaunchStrategyProvider
-import unnamed.PrimaryLaunchHandler
-import unnamed.SecondaryLaunchHandler
 
 /**
  * The new launch model: launch() prepares and runs the handlers at once. An error, or a step that
@@ -46,8 +41,7 @@ class LaunchManagerV2 private constructor() : BaseLaunchManager() {
 
     override fun registerHandlers(app: Application) {
         super.registerHandlers(app)
-        addHandler(PrimaryLaunchHandler(LaunchConfigProvider.get(), LaunchScheduleProvider.get(), LaunchStrategyProvider.get()))
-        addHandler(SecondaryLaunchHandler(LaunchConfigProvider.get(), LaunchScheduleProvider.get(), LaunchStrategyProvider.get()))
+        addLaunchHandlers()
     }
 
     fun finishLaunch() {

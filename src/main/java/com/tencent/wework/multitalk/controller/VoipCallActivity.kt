@@ -5,6 +5,7 @@ import android.content.Intent
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.tencent.wework.common.controller.SuperActivity
@@ -15,12 +16,15 @@ import com.tencent.wework.multitalk.controller.meeting.MeetingMoreDetailActivity
 import com.tencent.wework.multitalk.data.IOnVoipEventLisnter
 import com.tencent.wework.multitalk.data.VoipEvent
 import com.tencent.wework.multitalk.model.VoipMeetingModel
+import com.tencent.wework.multitalk.viewmodel.VoipMeetingApplyNotifyViewModel
+import com.tencent.wework.multitalk.viewmodel.VoipMeetingApplySimplyNotifyViewModel
 import unnamed.CallState
 import unnamed.EventDispatcher2
 import unnamed.ModelFactory
 import unnamed.R
 import unnamed.ShareHelper
 import unnamed.Toaster
+import unnamed.VoipEventBindable
 
 /**
  * The screen of the current call: the meeting's title and members, and the buttons to the
@@ -31,6 +35,9 @@ open class VoipCallActivity : SuperActivity(), IOnVoipEventLisnter {
     private val callUI by lazy { VoipUI(this) }
     private val session = MeetingSession()
     private val panel = CallPanel()
+
+    /** The banners that count the members asking to speak. */
+    private var applyBanners: List<VoipEventBindable<ViewGroup>> = emptyList()
 
     /** Shows the meeting-topic notices of the call. */
     val toastManager = ToastManager()
@@ -103,6 +110,11 @@ open class VoipCallActivity : SuperActivity(), IOnVoipEventLisnter {
         findViewById<View>(R.id.moreButton).setOnClickListener { MeetingMoreDetailActivity.start(this) }
         findViewById<View>(R.id.shareButton).setOnClickListener { ShareHelper.share(this, getMeetingModel()?.shareData(), 2) }
         findViewById<View>(R.id.hangUpButton).setOnClickListener { leaveMeeting() }
+        getMeetingModel()?.let { model ->
+            val banners = findViewById<ViewGroup>(R.id.applyContainer)
+            applyBanners = listOf(VoipMeetingApplyNotifyViewModel(this, model), VoipMeetingApplySimplyNotifyViewModel(this, model))
+            applyBanners.forEach { it.bindView(banners) }
+        }
         refresh()
     }
 
@@ -117,6 +129,7 @@ open class VoipCallActivity : SuperActivity(), IOnVoipEventLisnter {
         super.onResume()
         registerTopicListener()
         getMeetingModel()?.eventHub?.register(this, false)
+        applyBanners.forEach { getMeetingModel()?.eventHub?.register(it, false) }
         refresh()
     }
 
@@ -124,6 +137,7 @@ open class VoipCallActivity : SuperActivity(), IOnVoipEventLisnter {
         super.onPause()
         unregisterTopicListener()
         getMeetingModel()?.eventHub?.unregister(this)
+        applyBanners.forEach { getMeetingModel()?.eventHub?.unregister(it) }
     }
 
     override fun onVoipEvent(event: VoipEvent?) {

@@ -59,7 +59,26 @@ public class Application extends NativeHandleHolder {
         return mLoginConfigManager;
     }
 
-    /** The login configuration: the account last logged in on this device. */
+    public com.tencent.wework.foundation.logic.SettingManager GetSettingManager() {
+        return com.tencent.wework.foundation.logic.SettingManager.getInstance();
+    }
+
+    /** The url as the core lets web pages open it. */
+    public native String nativeGetWebValidUrl(String url);
+
+    /** The url as the core lets the app open it. */
+    public native String nativeGetValidUrl(String url);
+
+    /** The url through the corp's extranet. */
+    public native String nativeGetExtranetUrl(String url);
+
+    /** Whether host is one of the local deployment's hosts. */
+    public native boolean nativeIsMatchWWLocalHostByHost(String host);
+
+    /**
+     * The login configuration: the account last logged in on this device, the domain's login
+     * configuration (WwLoginKeys.DomainsInfo), its self-signed certificates and the global features.
+     */
     public static class LoginConfigManager extends NativeHandleHolder {
         LoginConfigManager(long handle) {
             mNativeHandle = handle;
@@ -69,7 +88,40 @@ public class Application extends NativeHandleHolder {
             return new LocalLoginInfo(nativeGetLocalAccountName(mNativeHandle));
         }
 
+        /** The serialized DomainsInfo; null before the server has sent one. */
+        public byte[] getDomainsInfoData() {
+            return nativeGetDomainsInfo(mNativeHandle);
+        }
+
+        /** The domain's self-signed certificates (PEM); null when it has none. */
+        public String getSelfSignCerts() {
+            return nativeGetSelfSignCerts(mNativeHandle);
+        }
+
+        public boolean GetLocalGlobalFeaturesValueBoolByKey(String key) {
+            return nativeGetGlobalFeatureBool(mNativeHandle, key);
+        }
+
+        public int GetLocalGlobalFeaturesValueInt64ByKey(String key) {
+            return (int) nativeGetGlobalFeatureInt64(mNativeHandle, key);
+        }
+
+        public String GetLocalGlobalFeaturesValueStringByKey(String key) {
+            String value = nativeGetGlobalFeatureString(mNativeHandle, key);
+            return value == null ? "" : value;
+        }
+
         private native String nativeGetLocalAccountName(long handle);
+
+        private static native byte[] nativeGetDomainsInfo(long handle);
+
+        private native String nativeGetSelfSignCerts(long handle);
+
+        private native boolean nativeGetGlobalFeatureBool(long handle, String key);
+
+        private native long nativeGetGlobalFeatureInt64(long handle, String key);
+
+        private native String nativeGetGlobalFeatureString(long handle, String key);
     }
 
     /** The account of the local login. */

@@ -19,5 +19,12 @@ public class LoginService extends NativeHandleHolder {
         return result == null ? new byte[0] : result;
     }
 
+    /** The hash of the random id the core made for this login. */
+    public String hashRandomUUID() {
+        return nativeHashRandomUUID(mNativeHandle);
+    }
+
     private native byte[] nativeAuthAesEncrypt(long handle, byte[] data, byte[] key);
+
+    private native String nativeHashRandomUUID(long handle);
 }

@@ -26,6 +26,21 @@ public class ProfileManager extends NativeHandleHolder {
         return nativeCheckCurrentProfileExist(mNativeHandle);
     }
 
+    /** The corp's yes/no value of key ("true"/"1" or "false"/"0"); def when the corp has none. */
+    public boolean getCorpInfoBooleanValueByKeyDefault(String key, boolean def) {
+        String value = GetCurrentProfile().GetCorpInfoStringValueByKey(key);
+        return value.isEmpty() ? def : "true".equalsIgnoreCase(value) || "1".equals(value);
+    }
+
+    /** The corp's number for key; def when the corp has none or it is no number. */
+    public long getCorpInfoLongValueByKeyDefault(String key, long def) {
+        try {
+            return Long.parseLong(GetCurrentProfile().GetCorpInfoStringValueByKey(key).trim());
+        } catch (NumberFormatException e) {
+            return def;
+        }
+    }
+
     private native long nativeGetCurrentProfile(long handle);
 
     private native boolean nativeCheckCurrentProfileExist(long handle);

@@ -30,12 +30,12 @@ class RobotNonDSLTreeProvider : DSLTreeProvider {
         // 复制一份 params
         val deepClonedParams = RobotNonDSLTreeParams(
             params.dslKey, params.json, params.data, params.fvBusinessInfo
-        )
+        ).apply { configMap.putAll(params.configMap - RobotNonDSLTreeParams.CONFIG_KEY_CUR_VID) }
 
         // 将 json 格式数据，转成 robot dsl 的 json 数据
         val robotDSLJson = RobotJsonConverter.convert(deepClonedParams.json, deepClonedParams)
-        // The copy records cur_vid from the params' FVBusinessInfo at build time. Context and
-        // conversion both use this copy.
+        // The copy keeps the caller's settings but records cur_vid from the params'
+        // FVBusinessInfo at build time. Context and conversion both use this copy.
         return SectionTypeNonDSLTreeBuilder().buildDSLTree(
             RobotContext.createRobotContext(deepClonedParams), robotDSLJson
         ).apply {

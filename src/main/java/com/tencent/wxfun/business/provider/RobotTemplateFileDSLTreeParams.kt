@@ -14,7 +14,7 @@ class RobotTemplateFileDSLTreeParams(
     val businessInfo: FVBusinessInfo? = null
 ) : DSLTreeParams(ROBOT_TEMPLATE_FILE_TYPE_ID, templateFile.unionID) {
 
-    var resourceRaw: TemplateFile? = null
+    var resourceRaw: TemplateFile? = resourceRaw
 
     init {
         // Without a msgId the message key is an empty string.

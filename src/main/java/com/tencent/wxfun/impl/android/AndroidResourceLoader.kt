@@ -17,12 +17,15 @@ import java.net.URL
 /**
  * The app's image and file loader for the card engine: images by the name of an app drawable, or
  * decoded from bytes; files, images and icons from a path, a file: URI, an asset
- * (file:///android_asset/...) or an http(s) URL. Loads run on the IO pool and answer on the main
- * thread; a load that fails answers with failure (or null bytes).
+ * (file:///android_asset/...) or an http(s) URL. Loads run on the loader's own threads, as many
+ * as a card asks for, and answer on the main thread; a load that fails answers with failure (or
+ * null bytes).
  */
 class AndroidResourceLoader(context: Context) : IImageLoader, IFileLoader {
 
     private val context = context.applicationContext ?: context
+
+    private val loads = java.util.concurrent.Executors.newFixedThreadPool(4)
 
     private fun decode(bytes: ByteArray?): IImage? =
         bytes?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }?.let { AndroidImage(it) }
@@ -32,7 +35,11 @@ class AndroidResourceLoader(context: Context) : IImageLoader, IFileLoader {
         when {
             uri.startsWith("file:///android_asset/") ->
                 context.assets.open(uri.removePrefix("file:///android_asset/")).use { it.readBytes() }
-            uri.startsWith("http://") || uri.startsWith("https://") -> URL(uri).openStream().use { it.readBytes() }
+            uri.startsWith("http://") || uri.startsWith("https://") -> URL(uri).openConnection().run {
+                connectTimeout = TIMEOUT_MS
+                readTimeout = TIMEOUT_MS
+                getInputStream().use { it.readBytes() }
+            }
             else -> File(uri.removePrefix("file://")).readBytes()
         }
     } catch (e: Exception) {
@@ -41,7 +48,7 @@ class AndroidResourceLoader(context: Context) : IImageLoader, IFileLoader {
     }
 
     private fun load(uri: String, onResult: (ByteArray?) -> Unit) {
-        Executors.runOnIO {
+        loads.execute {
             val bytes = readBytes(uri)
             Executors.runOnMain { onResult(bytes) }
         }
@@ -69,5 +76,9 @@ class AndroidResourceLoader(context: Context) : IImageLoader, IFileLoader {
 
     override fun loadFile(filePath: String, fileSize: Int, fileMd5: String, callback: ICommonBytesCallback) {
         load(filePath) { callback.onResult(it) }
+    }
+
+    private companion object {
+        const val TIMEOUT_MS = 10_000
     }
 }

@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.os.Parcel;
 
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
-import com.tencent.wework.launch.WwApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.nio.charset.StandardCharsets;
 
@@ -20,7 +18,6 @@ import unnamed.JsApiSwitch;
 import unnamed.ServiceInitializer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WwApplication.class)
 public class JsApiPermissionWrapperTest {
 
     private static JsApiPermissionWrapper fromControlBytes(byte... bytes) {

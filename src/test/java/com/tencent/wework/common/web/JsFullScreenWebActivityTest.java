@@ -11,19 +11,16 @@ import android.widget.TextView;
 
 import com.tencent.wework.R;
 import com.tencent.wework.common.web.jswebkit.X5WebView;
-import com.tencent.wework.launch.WwApplication;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import unnamed.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = WwApplication.class)
 public class JsFullScreenWebActivityTest {
 
     @Test

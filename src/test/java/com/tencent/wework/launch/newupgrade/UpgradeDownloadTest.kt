@@ -3,7 +3,6 @@ package com.tencent.wework.launch.newupgrade
 import android.os.Looper
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.model.pb.Upgrade
-import com.tencent.wework.launch.WwApplication
 import com.tencent.wework.launch.newupgrade.download.DownloadFile
 import com.tencent.wework.launch.newupgrade.download.DownloadState
 import com.tencent.wework.launch.newupgrade.download.FileType
@@ -29,13 +28,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.security.MessageDigest
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = WwApplication::class)
 class UpgradeDownloadTest {
     private val server = MockWebServer()
     private val files = HashMap<String, ByteArray>()

@@ -21,6 +21,7 @@ import com.tencent.wxfun.parser.tree.stringPool
 import com.tencent.wxfun.platform.BaseTreeContext
 import com.tencent.wxfun.platform.data.FunViewState
 import com.tencent.wxfun.platform.data.field.MutableInt
+import com.tencent.wxfun.platform.layout.IDGenerator
 import com.tencent.wxfun.platform.layout.LayoutParams
 import com.tencent.wxfun.platform.utils.FunViewColorHelper
 import com.tencent.wxfun.platform.utils.PlatformHelper
@@ -60,6 +61,8 @@ abstract class BaseTreeNodeBuilder<T : BaseFunView> {
     fun parse(context: BaseTreeContext, node: XmlNode): T {
         val view = createView(context, node)
         view.viewTag = uniqueTag()
+        // A view without an id (165) still gets its own, which the tree's expressions are kept by.
+        view.id = IDGenerator.getUniqueId()
         apply(context, view, node)
         return view
     }
@@ -148,7 +151,7 @@ abstract class BaseTreeNodeBuilder<T : BaseFunView> {
             view.nodeAttribute = StylesGenerator.generateBaseStyles(attrs.map, pool)
         }
         attrs[439]?.let { view.viewKey = it.typedValue.resString(pool) }
-        attrs[555]?.let { view.stateAttributesID = it.typedValue.value }
+        attrs[555]?.let { applySelector(view, it.typedValue.value) }
         attrs[553]?.let {
             // The click action is a JSON object, handed to the tree's click listener.
             val action = safe(null) { JSONObject(it.typedValue.resString(pool)) } ?: return@let

@@ -1,6 +1,8 @@
 package com.tencent.wxfun.parser.tree.base
 
 import com.tencent.wxfun.expression.ExpressionEngine
+import com.tencent.wxfun.json.JSONArray
+import com.tencent.wxfun.json.toList
 import com.tencent.wxfun.monitor.safe
 import com.tencent.wxfun.parser.WxFunViewBuilder
 import com.tencent.wxfun.parser.data.XmlAttrList
@@ -47,11 +49,9 @@ abstract class BaseTreeNodeViewGroupBuilder<T : FunViewGroup> : BaseTreeNodeBuil
                     val content = forEach.typedValue.resString(context.stringPool())
                     val expression = XmlAttrList.splitExpression(content, flags = 1)
                     safe(null) {
-                        ExpressionEngine.calculate(
-                            expression,
-                            context.currentTreeData().data,
-                            List::class
-                        )
+                        // A JSON array comes back as the engine's JSONArray, a list of its items.
+                        ExpressionEngine.calculate(expression, context.currentTreeData().data, Any::class)
+                            .let { (it as? JSONArray)?.toList { item -> item } ?: it as? List<*> }
                     }
                 } ?: return@report
 

@@ -47,6 +47,8 @@ class DynamicInputViewBuilder : BaseTreeNodeBuilder<FunDynamicInputView>() {
         size(563)?.let { view.intervalVertical = it }
         attrs[597]?.let { view.allowEmpty = parseBoolean(it.typedValue.withPool(pool), view.allowEmpty) }
         attrs[598]?.let { view.emptyErrMsg = it.typedValue.resString(pool) }
+        // The inputs and the add button are built from the attributes.
+        view.refresh()
     }
 
     override fun uniqueTag(): String {

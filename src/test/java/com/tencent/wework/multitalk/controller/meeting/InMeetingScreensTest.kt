@@ -146,4 +146,24 @@ class InMeetingScreensTest {
         screen.destroy()
         assertEquals(80, ServiceInitializer.getInstance().preferences().getInt("key_voip_meeting_beauty_level", 0))
     }
+
+    @Test
+    fun aMemberSeesTheBannerOfRequestsToSpeakWhileMicsAreForbidden() {
+        val meeting = ModelFactory.start(VoipConference.MeetingAppoint().apply {
+            meetingId = 43
+            creator = 31
+            members = arrayOf(31L, 32L).map { VoipConference.MeetingMember().apply { memberVid = it } }.toTypedArray()
+        })
+        meeting.applyOperation(11)
+        val screen = open(com.tencent.wework.multitalk.controller.VoipCallActivity::class.java,
+            com.tencent.wework.multitalk.controller.VoipCallActivity.createIntent(app))
+        val banner = screen.findViewById<android.view.View>(ResourceIds2.apply_view)
+        assertEquals(android.view.View.GONE, banner.visibility)
+        meeting.addApply(32, 1)
+        meeting.addApply(31, 1)
+        idle()
+        assertEquals(android.view.View.VISIBLE, banner.visibility)
+        banner.performClick()
+        assertEquals(MeetingApplyMemberListActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
+    }
 }

@@ -7,7 +7,6 @@ import com.tencent.wework.launch.newupgrade.download.DownloadState
 import com.tencent.wework.launch.newupgrade.download.FileType
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ProgressListener
-import java.io.File
 
 /** packageType 0: the whole new APK from fullPackageUrl. */
 class GetApkFileByFullUrlTask(

@@ -5,10 +5,8 @@ import com.tencent.wework.launch.newupgrade.CloudUpgradeUtil
 import com.tencent.wework.launch.newupgrade.download.DownloadFile
 import com.tencent.wework.launch.newupgrade.download.DownloadState
 import com.tencent.wework.launch.newupgrade.download.FileType
-import io.sigpipe.jbsdiff.Patch
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.ProgressListener
-import java.io.File
 
 /** packageType 3: a Tinker patch for the installed APK. */
 class GetTinkerPatchTask(

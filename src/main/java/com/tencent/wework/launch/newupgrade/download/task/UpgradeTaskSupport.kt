@@ -5,7 +5,6 @@ import com.tencent.wework.foundation.model.pb.Upgrade
 import com.tencent.wework.launch.newupgrade.download.ConfigDownloader
 import com.tencent.wework.launch.newupgrade.download.GlobalConfig
 import com.tencent.wework.launch.newupgrade.download.PatchDownloader
-import io.sigpipe.jbsdiff.Patch
 import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.Logger3
 import unnamed.ProgressListener

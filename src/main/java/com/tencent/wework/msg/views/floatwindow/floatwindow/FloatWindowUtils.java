@@ -7,13 +7,13 @@ import android.view.WindowManager;
 
 /**
  * The floating icon that a minimised screen leaves over other apps. It keeps the icon inside the
- * screen when the orientation changes: on the right edge, at the same share of the height.
+ * screen when the orientation changes: on the right edge, half way down.
  */
 public final class FloatWindowUtils {
     private static final FloatWindowUtils INSTANCE = new FloatWindowUtils();
+    private static final float ICON_HEIGHT_SHARE = 0.5f;
     private View iconView;
     private WindowManager.LayoutParams iconParams;
-    private float heightShare = 0.5f;
 
     private FloatWindowUtils() {
     }
@@ -30,11 +30,11 @@ public final class FloatWindowUtils {
         return iconView.getContext().getResources().getDisplayMetrics();
     }
 
-    /** Back to the right edge, at the height share it had. */
+    /** Back to the right edge, half way down. */
     public void resetIconPosition() {
         DisplayMetrics dm = metrics();
         iconParams.x = Math.max(0, dm.widthPixels - iconView.getWidth());
-        iconParams.y = (int) (heightShare * Math.max(0, dm.heightPixels - iconView.getHeight()));
+        iconParams.y = (int) (ICON_HEIGHT_SHARE * Math.max(0, dm.heightPixels - iconView.getHeight()));
     }
 
     public void updateIconLayout() {
