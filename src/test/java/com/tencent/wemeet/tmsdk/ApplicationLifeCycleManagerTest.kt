@@ -37,6 +37,12 @@ class ApplicationLifeCycleManagerTest {
             manager.attachApplicationToService(app)
         }
         service.appEvents.clear()
+        // Robolectric keeps the singleton across tests, with the activities earlier tests left
+        // started; a new process starts it from zero.
+        mapOf("activeCount" to 0, "startedCount" to 0, "resumedCount" to 0, "lastForeground" to false,
+            "canDispatchResume" to true, "canDispatchStart" to true).forEach { (name, value) ->
+            ApplicationLifeCycleManager::class.java.getDeclaredField(name).apply { isAccessible = true }.set(manager, value)
+        }
 
         val first = Robolectric.buildActivity(Activity::class.java).setup()
         assertEquals(listOf(1, 2), service.appEvents)
