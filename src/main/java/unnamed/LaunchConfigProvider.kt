@@ -3,8 +3,12 @@ package unnamed
 import android.content.Intent
 import com.tencent.wecomponent.MK
 import com.tencent.wework.hotload.so.HotLoadSoLibDownTask
+import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.patch.daemon.PatchUpdateService
 import com.tencent.wework.pushsdk.api.IPushSdk
+import com.tencent.wxfun.business.WeWorkBusinessModule
+import com.tencent.wxfun.impl.android.AndroidResourceLoader
+import com.tencent.wxfun.impl.android.FunViewAndroidInitHelper
 
 /** The app's launch steps. */
 object LaunchConfigProvider {
@@ -22,6 +26,12 @@ object LaunchConfigProvider {
             },
             LaunchTask("hotload cache", LaunchTask.MAIN, false) {
                 HotLoadSoLibDownTask.clearInvalidCache()
+            },
+            // The card engine, with loaders that read resources, files and URLs.
+            LaunchTask("card engine", LaunchTask.MAIN, false) { app ->
+                val loader = AndroidResourceLoader(app)
+                FunViewAndroidInitHelper.instance.doInit(app, WwUtil.isDebug, loader, loader)
+                WeWorkBusinessModule.init(null)
             }
         )
     )
