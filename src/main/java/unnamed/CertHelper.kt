@@ -211,7 +211,7 @@ object CertHelper {
     private fun onExitLogout(activity: Activity) {
         SafeTipsManager.getInstance().notifyAccountMsg(2, -1)
         // Starts login with the application context rather than the activity.
-        LoginLauncher.getInstance().startLoginActivity_WeworkUtil(WwUtil.appContext, false)
+        LoginLauncher.get().startLoginActivity_WeworkUtil(WwUtil.appContext, false)
         try {
             activity.finish()
         } catch (t: Throwable) {
@@ -230,7 +230,7 @@ object CertHelper {
     private fun onLogoutDone(activity: Activity) {
         SafeTipsManager.getInstance().notifyAccountMsg(2, -1)
         // Starts login from the activity before finishing it.
-        LoginLauncher.getInstance().startLoginActivity_WeworkUtil(activity, false)
+        LoginLauncher.get().startLoginActivity_WeworkUtil(activity, false)
         activity.finish()
     }
 }

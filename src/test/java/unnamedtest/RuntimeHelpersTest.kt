@@ -145,4 +145,14 @@ class RuntimeHelpersTest {
         DarkModeController.setDarkMode(false)
         assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
     }
+
+    @Test
+    fun settingsStoreKeepsOnlyPositiveValuesUntilCleared() {
+        val store = SettingsStore.getInstance()
+        store.setDefaultValue(5L)
+        store.setDefaultValue(0L)
+        assertEquals(5f, store.savedValue, 0f)
+        store.clearSavedValue()
+        assertEquals(0f, store.savedValue, 0f)
+    }
 }
