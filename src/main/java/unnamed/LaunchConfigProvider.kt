@@ -6,6 +6,7 @@ import com.tencent.wework.hotload.so.HotLoadSoLibDownTask
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.patch.daemon.PatchUpdateService
 import com.tencent.wework.pushsdk.api.IPushSdk
+import com.tencent.wework.svg.util.SvgLoader
 import com.tencent.wxfun.business.WeWorkBusinessModule
 import com.tencent.wxfun.impl.android.AndroidResourceLoader
 import com.tencent.wxfun.impl.android.FunViewAndroidInitHelper
@@ -26,6 +27,10 @@ object LaunchConfigProvider {
             },
             LaunchTask("hotload cache", LaunchTask.MAIN, false) {
                 HotLoadSoLibDownTask.clearInvalidCache()
+            },
+            // SVG downloads carry the login's auth headers.
+            LaunchTask("svg auth", LaunchTask.MAIN, true) {
+                SvgLoader.setInjector(DownloadAuthInjector())
             },
             // The card engine, with loaders that read resources, files and URLs.
             LaunchTask("card engine", LaunchTask.MAIN, false) { app ->

@@ -53,7 +53,7 @@ public class WwApplicationTest {
         assertTrue(IntentInterceptor.InterceptorHolder.instance instanceof ActivityInterceptor);
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(LaunchMonitor.getDoneTasks().containsAll(Arrays.asList("push", "hotload cache", "card engine")));
+        assertTrue(LaunchMonitor.getDoneTasks().containsAll(Arrays.asList("push", "hotload cache", "svg auth", "card engine")));
         assertTrue(LaunchMonitor.getFailedTasks().isEmpty());
     }
 }
