@@ -6,6 +6,7 @@ import android.content.Intent;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.foundation.api.logic.IProfile;
+import com.tencent.wework.foundation.logic.ProfileSettings;
 import com.tencent.wework.foundation.model.pb.WwOpenapi;
 import com.tencent.wework.setting.api.AppItemData;
 
@@ -32,6 +33,11 @@ public final class NoticeSettings {
 
     public static NoticeSettings get() {
         return INSTANCE;
+    }
+
+    /** The settings of the current profile (read with getValueNoThrow, saved with setValueNoThrow). */
+    public ProfileSettings getProfileSetting() {
+        return ProfileSettings.getService();
     }
 
     /** Whether the corp lets its users hold meetings (corp key "tencent_meeting_enable"). */

@@ -64,6 +64,22 @@ public class ProfileSettings extends NativeHandleHolder {
         }
     }
 
+    /** As getValue, but defVal when the value is missing or unreadable. */
+    public <T> T getValueNoThrow(Extension<Common.GlobalItem, T> extension, T defVal) {
+        T value = getValueNoThrow(extension, (ISaasProfileSettings.IExceptionHandler) null);
+        return value == null ? defVal : value;
+    }
+
+    /** As setValue; false when the core refuses the value. */
+    public <T extends MessageNano> boolean setValueNoThrow(Extension<Common.GlobalItem, T> extension, T value) {
+        try {
+            setValue(extension, value);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
     /** Stores the value locally; throws IllegalStateException when the core refuses it. */
     public <T extends MessageNano> void setValue(Extension<Common.GlobalItem, T> extension, T value) throws Exception {
         if (!nativeSetValue(mNativeHandle, extension.tag >>> 3, item(extension, value))) {
@@ -78,7 +94,7 @@ public class ProfileSettings extends NativeHandleHolder {
 
     /** A boolean setting; defVal when it is missing or unreadable. */
     public boolean getValueBool(Extension<Common.GlobalItem, Common.GlobalBool> key, boolean defVal) {
-        Common.GlobalBool value = getValueNoThrow(key, null);
+        Common.GlobalBool value = getValueNoThrow(key, (ISaasProfileSettings.IExceptionHandler) null);
         return value == null ? defVal : value.value;
     }
 

@@ -83,4 +83,26 @@ class MeetingRoomAndShareTest {
         room.onBackPressed()
         assertFalse(room.isFinishing)
     }
+
+    @Test
+    fun theRoomsInvitePageEndsTheCallAndTheSharePageShowsTheDocument() {
+        val call = ModelFactory.start(VoipConference.MeetingAppoint().apply {
+            meetingId = 8
+            creator = LoginInfo.selfVid()
+            theme = StringUtils2.stringToBytes("Invited")
+        })
+        val invite = Robolectric.buildActivity(MeetingDesktopActivity::class.java, VoipCallActivity.createIntent(app,
+            MeetingDesktopActivity::class.java, com.tencent.wework.multitalk.controller.desktop.MeetingDesktopInviteFragment::class.java)).setup().get()
+        idle()
+        // this side is in the room, so the end button leaves the meeting: the call ends and the screen closes
+        invite.findViewById<android.view.View>(unnamed.ViewIds.endCallButton).performClick()
+        assertTrue(call.isMeetingEnded)
+        assertTrue(invite.isFinishing)
+
+        ModelFactory.start(VoipConference.MeetingAppoint().apply { meetingId = 9; theme = StringUtils2.stringToBytes("Shared") })
+        val share = Robolectric.buildActivity(MeetingDesktopActivity::class.java, VoipCallActivity.createIntent(app,
+            MeetingDesktopActivity::class.java, com.tencent.wework.multitalk.controller.desktop.MeetingDesktopShareDocFragment::class.java)).setup().get()
+        idle()
+        assertEquals("Shared", share.findViewById<TextView>(R2.meetingTitleText).text.toString())
+    }
 }

@@ -2,6 +2,7 @@ package com.tencent.wework.foundation.model.pb;
 
 import com.google.protobuf.nano.CodedInputByteBufferNano;
 import com.google.protobuf.nano.ExtendableMessageNano;
+import com.google.protobuf.nano.Extension;
 import com.google.protobuf.nano.InvalidProtocolBufferNanoException;
 import com.google.protobuf.nano.MessageNano;
 
@@ -44,6 +45,18 @@ public interface Common {
     final class GlobalBool extends NanoMessage {
         public boolean value;
     }
+
+    /** A text setting (an extension value of GlobalItem): the UTF-8 bytes of the text. */
+    final class GlobalStr extends NanoMessage {
+        public byte[] svalue;
+    }
+
+    /**
+     * The language that messages are translated into (a GlobalStr holding its type code). The
+     * first commit gives no field number; 301 is this build's, used by no other setting.
+     */
+    Extension<GlobalItem, GlobalStr> transDestLanguageType =
+            Extension.createMessageTyped(Extension.TYPE_MESSAGE, GlobalStr.class, 301 << 3 | 2);
 
     /** The logged-in user. */
     final class UserInfo extends NanoMessage {
