@@ -1,0 +1,47 @@
+package com.tencent.wework.audio.router
+
+import android.content.Context
+import android.media.AudioDeviceInfo
+import android.media.AudioManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.AudioDeviceInfoBuilder
+import unnamed.AudioDeviceHelper
+import unnamed.AudioStateListener
+
+@RunWith(RobolectricTestRunner::class)
+class AudioRouterManagerTest {
+    private fun device(type: Int) = AudioDeviceInfoBuilder.newBuilder().setType(type).build()
+
+    @Test
+    fun earpieceRoutePrefersAWiredHeadsetAndTellsTheListeners() {
+        val audio = RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE) as AudioManager
+        val earpiece = device(AudioDeviceInfo.TYPE_BUILTIN_EARPIECE)
+        val wired = device(AudioDeviceInfo.TYPE_WIRED_HEADSET)
+        val speaker = device(AudioDeviceInfo.TYPE_BUILTIN_SPEAKER)
+        shadowOf(audio).setAvailableCommunicationDevices(listOf(earpiece, speaker, wired))
+
+        val routes = mutableListOf<Int>()
+        val manager = AudioRouterManager()
+        manager.registerAudioManager(object : AudioStateListener {
+            override fun onRouteChanged(routeType: Int) { routes.add(routeType) }
+            override fun onDeviceChanged(device: AudioDeviceInfo?) {}
+        })
+
+        assertTrue(manager.doShiftSpeaker(false, true))
+        assertEquals(wired, audio.communicationDevice)
+        // Told at once, and again when the system reports the new device.
+        assertEquals(setOf(AudioDeviceHelper.ROUTE_WIRED), routes.toSet())
+        assertFalse(manager.isSpeakerOn)
+
+        // The speaker route waits for the system's report before the manager's device changes.
+        assertTrue(manager.doShiftSpeaker(true, true))
+        assertEquals(speaker, audio.communicationDevice)
+    }
+}
