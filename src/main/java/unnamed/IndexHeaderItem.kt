@@ -3,7 +3,7 @@ package unnamed
 import com.tencent.wework.common.list.decoration.CellTipsDecoration
 import com.tencent.wework.common.utils.dp
 
-class IndexHeaderItem(data: CharSequence) : ListItem(data) {
+class IndexHeaderItem(data: CharSequence) : ListItem<CharSequence>(data) {
 
     override fun getDecoration(): Decoration {
         val prevCell = ListCellHelper.findCell(this)

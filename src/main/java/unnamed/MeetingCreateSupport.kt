@@ -228,6 +228,29 @@ object ContactManager : IContact {
 
     fun getUserByIdWithScene(vids: LongArray, scene: UserSceneType, callback: IGetUserByIdCallback) =
         ContactItemFactory.instance.getUserByIdWithScene(vids, scene, callback)
+
+    @JvmStatic
+    fun getInstance(): ContactManager = this
+
+    /** The customers on the user's black list as last fetched; null before a fetch succeeds. */
+    var cacheBlackContactList: List<IContactItem>? = null
+
+    /** The answer of a black list fetch: retCode 0 and the whole list, or an error code. */
+    interface OnGetGroupedOutContactList {
+        fun onGetGroupedOutContactList(retCode: Int, fetchComplete: List<IContactItem>?, limitedContacts: List<IContactItem>?)
+    }
+
+    /** The black list is kept by the server, which this build has no client for: the fetch fails (-1) at once. */
+    fun getBlackContactList(callback: OnGetGroupedOutContactList) {
+        callback.onGetGroupedOutContactList(-1, null, null)
+    }
+
+    /** Sorts the contacts by the pinyin of their names ("#" last) and gives their section letters in order. */
+    fun sortByNameAndBuildAZIndex(contacts: MutableList<IContactItem>): Array<String> {
+        val keys = contacts.associateWith { PinyinUtil.keyOf(it.user?.name ?: "") }
+        contacts.sortWith { a, b -> PinyinUtil.COMPARATOR.compare(keys.getValue(a), keys.getValue(b)) }
+        return contacts.map { keys.getValue(it).take(1).ifEmpty { "#" } }.distinct().toTypedArray()
+    }
 }
 
 /** Builds the picker parameters of a meeting: picked users, scene and the vids that may not be picked. */

@@ -13,6 +13,7 @@ import com.tencent.wework.common.list.easy.EasyViewModel
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.logic.PvMergeService
 import com.tencent.wework.foundation.model.pb.VoipConference
+import com.tencent.wework.foundation.logic.AppStoreService
 import com.tencent.wework.statistics.SS
 import java.util.concurrent.ConcurrentHashMap
 
@@ -94,6 +95,20 @@ object ClickLogger {
 
     /** The message with the member's corp after it, when there is one. */
     fun buildMessage(message: String, corpName: String?): String = if (corpName.isNullOrEmpty()) message else "$message@$corpName"
+
+    /** The clicks on this side's camera and mic switches. */
+    fun reportVideoEvent(key: String) = SS.reporter.report(key)
+
+    fun reportAudioEvent(key: String) = SS.reporter.report(key)
+
+    fun logVideoEvent(key: String) = SS.reporter.report(key)
+
+    fun logAudioEvent(key: String) = SS.reporter.report(key)
+
+    /** Whether the vid is one of the corp's meeting-room devices. */
+    fun isHardwareVid(vid: Long): Boolean = AppStoreService.getService().cachedHardwareList.any {
+        com.google.protobuf.nano.MessageNano.mergeFrom(HardwareUser(), it).vid == vid
+    }
 }
 
 private fun textRow(parent: ViewGroup): CellViewHolder = CellViewHolder(TextView(parent.context).apply {
@@ -266,7 +281,20 @@ object MeetingFlags {
 }
 
 /** A row of a simple list and its holder. */
-open class ListItem<T>(val data: T)
+open class ListItem<T>(val data: T) {
+    /** Hears clicks on the item's row. */
+    var onItemClick: ((ListItem<T>) -> Unit)? = null
+
+    /** What the list draws around the item's row (a Decoration); none by default. */
+    open fun getDecoration(): Any? = null
+
+    open fun onBindViewHolder(viewHolder: CellViewHolder) {
+    }
+
+    fun onClick() {
+        onItemClick?.invoke(this)
+    }
+}
 
 class ListViewHolder(view: View) : RecyclerView.ViewHolder(view)
 

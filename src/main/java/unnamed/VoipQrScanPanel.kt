@@ -11,7 +11,7 @@ import com.tencent.wework.multitalk.data.VoipEvent
 import com.tencent.wework.multitalk.model.VoipMeetingModel
 import kotlin.UninitializedPropertyAccessException
 
-class VoipQrScanPanel(private val api: VoipMeetingModel) : VoipEventBindable {
+class VoipQrScanPanel(private val api: VoipMeetingModel) : VoipEventBindable<View> {
 
     private var qrCodeShown = false
     private lateinit var ctrlPanel: View

@@ -53,7 +53,7 @@ class VoipVideoToggleController(
         refresh()
     }
 
-    override fun refresh() {
+    fun refresh() {
         rootView?.visibility = computeVisibility()
         val enabled = isSwitchEnabled()
         switchIcon?.isEnabled = enabled
@@ -67,7 +67,7 @@ class VoipVideoToggleController(
 
     fun setDesktopSwitch(isOpen: Boolean) {
         if (PlatformFlags.isDesktop && activity is MeetingDesktopActivity) {
-            activity.getRemoteControl()?.setSwitchOn(isOpen)
+            activity.remoteControl?.setSwitchOn(isOpen)
         }
     }
 

@@ -146,6 +146,7 @@ public class VoipMeetingModel {
     private int controlIndex;
     private long statusFlags;
     private int beautyLevel;
+    private boolean localVideoOn;
     private MeetingSummary summary;
     private Inviter inviter;
 
@@ -477,6 +478,145 @@ public class VoipMeetingModel {
                 return;
         }
         WwUtil.getEventCenter().post(TOPIC, 10, funcType, 0, null);
+    }
+
+    // ---- this side's mic and camera ----
+
+    /** 5: a meeting call (the type whose media this side may switch); 0 without an appointment. */
+    public int getType() {
+        return appoint == null ? 0 : 5;
+    }
+
+    public boolean isAudioCall() {
+        return !isVideoMeeting();
+    }
+
+    public boolean isVideoSwitchSupported() {
+        return isVideoMeeting();
+    }
+
+    /** A camera can be opened while this side is in the room. */
+    public boolean isVideoAvailable() {
+        return isSelfInRoom();
+    }
+
+    public boolean isVideoRestricted() {
+        return allVideoForbidden;
+    }
+
+    /** Members speak by raising a hand while every mic is forbidden. */
+    public boolean isHandMode() {
+        return allMicForbidden;
+    }
+
+    public boolean isCameraOn() {
+        return localVideoOn;
+    }
+
+    public boolean isLocalVideoOn() {
+        return localVideoOn;
+    }
+
+    public boolean isSwitchOff() {
+        MeetingMember self = members.get(selfVid);
+        return self == null || !self.speak;
+    }
+
+    /** The call's operation flags (the status flags): 32 hides this side's switches, 48 also disables them. */
+    public long getOperationFlags() {
+        return statusFlags;
+    }
+
+    public long getCallState() {
+        return statusFlags;
+    }
+
+    public void switchCamera(boolean on) {
+        localVideoOn = on;
+        notifyEvent(VoipEvent.ACTION_LOCAL_VIDEO_SWITCH);
+    }
+
+    /** The local video state that updateLocalVideoState sends: state 4 is off. */
+    public int[] buildLocalVideoState(int state, int reason) {
+        return new int[]{state, reason};
+    }
+
+    public void updateLocalVideoState(int state, int[] videoState, Function3<Integer, String, Integer, Unit> callback) {
+        localVideoOn = state != 4;
+        if (callback != null) {
+            callback.invoke(0, "", 0);
+        }
+    }
+
+    /**
+     * Asks to open the mic (type 1) or camera (type 3). The host, or anyone while it is not
+     * forbidden, opens it at once (result type 1); otherwise the host gets a request (type 2), or
+     * it is refused (type 0) once the call has ended.
+     */
+    public void requestPvControl(int type, int op, int arg, int tag, Function3<Integer, String, Integer, Unit> callback) {
+        boolean video = type == 3;
+        int result;
+        if (isHost() || !(video ? allVideoForbidden : allMicForbidden)) {
+            openLocal(video, true);
+            result = 1;
+        } else if (isApplyEnabled()) {
+            addApply(selfVid, video ? 2 : 1);
+            result = 2;
+        } else {
+            result = 0;
+        }
+        callback.invoke(0, "", result);
+    }
+
+    /** Closes (op 1) the mic (type 2) or camera (type 4) at once. */
+    public void sendPvControl(int type, int op, Function3<Integer, String, Integer, Unit> callback) {
+        openLocal(type == 4, op != 1);
+        if (callback != null) {
+            callback.invoke(0, "", 0);
+        }
+    }
+
+    private void openLocal(boolean video, boolean open) {
+        if (video) {
+            switchCamera(open);
+            return;
+        }
+        MeetingMember self = members.get(selfVid);
+        if (self != null) {
+            self.speak = open;
+        }
+        notifyEvent(VoipEvent.ACTION_MIC_SWITCH);
+    }
+
+    /** The room of the call: one room per meeting. */
+    public long getRoomId() {
+        return getMeetingId();
+    }
+
+    /** Invites users into the room: new ones become members, and those not in the room are rung. */
+    public void inviteUsers(long roomId, long... vids) {
+        if (ended || roomId != getRoomId()) {
+            return;
+        }
+        for (long vid : vids) {
+            if (!members.containsKey(vid)) {
+                members.put(vid, new MeetingMember(vid, String.valueOf(vid), 0L));
+            }
+        }
+        inviteMembers(vids);
+    }
+
+    public boolean isEnded() {
+        return ended;
+    }
+
+    public boolean isExited() {
+        return ended;
+    }
+
+    /** The engine leaves the room at once, so a call is never part-way out. */
+    public boolean isExiting() {
+        return false;
     }
 
     // ---- requests to speak ----

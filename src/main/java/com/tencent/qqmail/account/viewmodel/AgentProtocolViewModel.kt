@@ -5,9 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.tencent.qqmail.account.VidCgiManager
 import com.tencent.qqmail.account.model.AgentConfigData
+import com.tencent.qqmail.account.model.AgentLoginData
 import com.tencent.qqmail.account.model.CorpManageInfo
 import com.tencent.qqmail.utilities.log.QMLog
+import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
+import kotlin.jvm.internal.Ref
 import unnamed.SharedPreferencesHelper
 import unnamed.UiSchedulers
 
@@ -74,6 +77,22 @@ class AgentProtocolViewModel : ViewModel() {
         const val FROM_ADMIN_TRANSFER = 10
         const val FROM_OTHER_MODULE = 12
         const val FROM_HOLD = 17
+
+        /**
+         * The error step of a protocol login (AgentProtocolErrorHandler): keeps the failure in
+         * errorRef for the login's caller, logs where it happened (never the password) and passes
+         * it on to the login's subscriber.
+         */
+        @JvmStatic
+        fun mapLoginError(
+            account: String, viewModel: AgentProtocolViewModel, agentId: String, errorRef: Ref.ObjectRef<Any?>,
+            email: String, isLightMail: Boolean, needUseAutoDiscover: Boolean, isSameDomain: Boolean,
+            password: String, flowId: String, step: String, localeNumber: Long, error: Throwable
+        ): Observable<AgentLoginData> {
+            errorRef.element = error
+            QMLog.log(4, TAG, "login $email failed (flow $flowId, step $step): $error")
+            return Observable.error(error)
+        }
 
         /** Pages opened over another page slide in and out. */
         @JvmStatic

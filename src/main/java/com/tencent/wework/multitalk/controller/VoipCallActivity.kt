@@ -80,6 +80,11 @@ open class VoipCallActivity : SuperActivity(), IOnVoipEventLisnter {
 
     fun getVoipUI(): VoipUI = callUI
 
+    /** Shows a short notice over the call screen for about durationMs. */
+    fun showTip(text: CharSequence?, durationMs: Int) = Toaster.show(text, if (durationMs > 2000) 1 else 0)
+
+    fun showToast(text: CharSequence?, durationMs: Int) = showTip(text, durationMs)
+
     fun getMeetingModel(): VoipMeetingModel? = ModelFactory.create()
 
     fun getVoipSdk(): VoipMeetingModel? = ModelFactory.create()

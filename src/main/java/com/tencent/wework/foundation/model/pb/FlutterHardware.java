@@ -13,6 +13,8 @@ public interface FlutterHardware {
         public boolean alwaysShowBotoomBar;
         public HardwareUser[] selectedDevices;
         public byte[] meetingAppoint;
+        /** Devices shown but not selectable (already in the meeting). */
+        public HardwareUser[] unSelectableDevices;
     }
 
     /** The devices the user picked. */

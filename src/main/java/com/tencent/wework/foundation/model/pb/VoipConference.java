@@ -19,6 +19,12 @@ public interface VoipConference {
         }
     }
 
+    /** The answer to a request to open this side's mic or camera: its message and result type. */
+    final class PVControlResp extends NanoMessage {
+        public String resultMsg;
+        public int resultType;
+    }
+
     /** A Weixin user invited by xid. */
     final class WxId extends NanoMessage {
         public long xid;
