@@ -21,10 +21,6 @@ object LaunchMonitor {
     @JvmStatic
     val failedTasks: MutableList<String> = Collections.synchronizedList(ArrayList())
 
-    @JvmStatic
-    var firstActivityCost = -1L
-        private set
-
     fun run(task: LaunchTask, app: Application) {
         val start = SystemClock.elapsedRealtime()
         try {
@@ -42,8 +38,8 @@ object LaunchMonitor {
         val start = SystemClock.elapsedRealtime()
         app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
             override fun onActivityResumed(activity: Activity) {
-                firstActivityCost = SystemClock.elapsedRealtime() - start
-                AppLogger.log(4, TAG, "first activity " + activity.javaClass.simpleName + " after " + firstActivityCost)
+                val cost = SystemClock.elapsedRealtime() - start
+                AppLogger.log(4, TAG, "first activity " + activity.javaClass.simpleName + " after " + cost)
                 app.unregisterActivityLifecycleCallbacks(this)
             }
 

@@ -4,7 +4,8 @@ import android.util.Log;
 
 /**
  * The app log. Each call joins its arguments with spaces (a Throwable adds its stack trace) and
- * writes one line at its level when the level is at or above the minimum that init sets.
+ * writes one line, after the process tag, at its level when the level is at or above the minimum
+ * that init sets.
  */
 public final class Logger3 {
     private static volatile int minLevel = Log.INFO;
@@ -48,8 +49,14 @@ public final class Logger3 {
 
     public static void write(int level, String tag, Object... args) {
         if (isLoggable(level)) {
-            Log.println(level, tag == null ? "App" : tag, join(args));
+            Log.println(level, tag == null ? "App" : tag, line(args));
         }
+    }
+
+    /** The joined arguments after the process tag that ProcessTagManager holds. */
+    private static String line(Object... args) {
+        String processTag = ProcessTagManager.getTag();
+        return processTag.isEmpty() ? join(args) : "[" + processTag + "] " + join(args);
     }
 
     public static void verbose(String tag, Object... args) {
@@ -87,7 +94,7 @@ public final class Logger3 {
     /** Info that is always written, whatever the minimum level. */
     public static void F(String tag, Object... args) {
         if (enabled) {
-            Log.println(Log.INFO, tag, join(args));
+            Log.println(Log.INFO, tag, line(args));
         }
     }
 

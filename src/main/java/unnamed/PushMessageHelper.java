@@ -15,7 +15,6 @@ public final class PushMessageHelper {
     public static final int TYPE_CLICKED = 1;
     public static final int TYPE_PASS_THROUGH = 2;
     private static final String TAG = "PushMessageHelper";
-    private static final String KEY_REG_ID = "xiaomi_reg_id";
 
     private PushMessageHelper() {
     }
@@ -43,14 +42,5 @@ public final class PushMessageHelper {
 
     public static void saveRegId(String regId) {
         XiaomiReceiver.mRegId = regId;
-        PushManager.prefs().edit().putString(KEY_REG_ID, regId).apply();
-    }
-
-    /** The saved reg id, or null. */
-    public static String getRegId() {
-        if (XiaomiReceiver.mRegId == null) {
-            XiaomiReceiver.mRegId = PushManager.prefs().getString(KEY_REG_ID, null);
-        }
-        return XiaomiReceiver.mRegId;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.foundation.api.logic.IApplication;
@@ -94,9 +95,10 @@ public class SafeTipsManager implements IAccount {
         return sCurrent;
     }
 
-    /** Notes in the log that the safety tips screen is showing. */
+    /** Shows the safety tips while the safe-tips screen is up. */
     public void showSafeTips() {
         AppLogger.info("SafeTipsManager", "showSafeTips");
+        Toaster.show(R.string.safe_tips, Toast.LENGTH_LONG);
     }
 
     public void registerWeworkAccountStateObserver(AccountStateObserver observer) {

@@ -14,8 +14,4 @@ public final class SdkInitializer {
             context = base.getApplicationContext() != null ? base.getApplicationContext() : base;
         }
     }
-
-    public static Context getContext() {
-        return context;
-    }
 }

@@ -26,10 +26,6 @@ public final class TinkerManager {
         applicationLike = like;
     }
 
-    public DefaultApplicationLike getApplicationLike() {
-        return applicationLike;
-    }
-
     /** Installs the patch handling; needs initApp first. */
     public void install() {
         if (applicationLike == null) {

@@ -14,9 +14,4 @@ public final class WxAppRegistrar {
             appId = wxAppId;
         }
     }
-
-    /** The registered app id, or null before register. */
-    public static String getAppId() {
-        return appId;
-    }
 }

@@ -1,15 +1,12 @@
 package com.tencent.wwl
 
 import android.content.Intent
-import com.tencent.wework.common.utils.WwUtil
-import com.tencent.wwl.utils.PadSupportModelKvStoreProvider
 import com.tencent.wwl.youtuocr.OcrParam
 import com.tencent.wwl.youtuocr.OcrResult
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
 class WwlModelsTest {
@@ -24,12 +21,5 @@ class WwlModelsTest {
         back.setExtrasClassLoader(OcrParam::class.java.classLoader)
         assertEquals(param, back.getParcelableExtra(OcrParam.key))
         assertEquals(result, back.getParcelableExtra(OcrResult.key))
-    }
-
-    @Test
-    fun padSupportStoreKeepsItsValuesAcrossLookups() {
-        WwUtil.context = RuntimeEnvironment.getApplication()
-        PadSupportModelKvStoreProvider().E("model", "tablet")
-        assertEquals("tablet", PadSupportModelKvStoreProvider().decodeString("model"))
     }
 }

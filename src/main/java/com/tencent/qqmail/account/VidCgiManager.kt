@@ -7,7 +7,6 @@ import com.tencent.qqmail.account.model.AgentLoginData
 import com.tencent.qqmail.account.model.AgentLoginReq
 import com.tencent.qqmail.account.model.CheckFillAliaReq
 import com.tencent.qqmail.account.model.CorpManageInfo
-import com.tencent.qqmail.account.model.ProtocolAccountLogoutReq
 import com.tencent.qqmail.account.model.ReportEnterTabReq
 import com.tencent.qqmail.account.model.ReportInterfaceStatusReq
 import com.tencent.qqmail.account.model.VidBaseReq
@@ -53,10 +52,6 @@ object VidCgiManager {
     @JvmStatic
     fun reportEnterTab(): Observable<Int> =
         call<EmptyBody>("report_enter_tab", ReportEnterTabReq(), ReportEnterTabTypeToken().type).map { it.errcode }
-
-    @JvmStatic
-    fun protocolAccountLogout(email: String): Observable<Boolean> =
-        call<EmptyBody>("protocol_account_logout", ProtocolAccountLogoutReq(email), ProtocolAccountLogoutTypeToken().type).map { true }
 
     /** The corp's mail management state; the pair's first tells whether it came from a cache (never here). */
     @JvmStatic

@@ -2,6 +2,7 @@ package com.tencent.qqmail.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.webkit.WebView
 
 /**
@@ -26,6 +27,16 @@ class TitleBarWebView2 @JvmOverloads constructor(context: Context, attrs: Attrib
     override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
         super.onScrollChanged(l, t, oldl, oldt)
         onScrollChanged?.onScrollChanged(l, t, oldl, oldt)
+    }
+
+    /** A touch scrolls the view only while scrollEnable holds; otherwise the list keeps the gesture. */
+    override fun onTouchEvent(event: MotionEvent): Boolean {
+        if (!scrollEnable) return false
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> onScrollChanged?.onScrollStart()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> onScrollChanged?.onScrollEnd()
+        }
+        return super.onTouchEvent(event)
     }
 
     companion object {

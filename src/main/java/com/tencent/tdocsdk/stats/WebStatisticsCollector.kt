@@ -23,12 +23,6 @@ object WebStatisticsCollector {
 
     @JvmStatic
     fun reportPageFinished(url: String) {
-        finished.incrementAndGet()
+        OfflineSDK.logger.d("tdoc_WebStatistics", "page #${finished.incrementAndGet()} finished: $url")
     }
-
-    @JvmStatic
-    fun loadCount(bid: String): Int = loads[bid]?.get() ?: 0
-
-    @JvmStatic
-    fun finishedCount(): Int = finished.get()
 }

@@ -29,11 +29,8 @@ object AppInitializer {
     var isRootOrEmulator: Boolean? = null
         private set
 
-    /** The risk-control (Turing) SDK is not in the build: these record what was asked of it. */
-    var turingInitialized = false
-        private set
-    var turingTicketReports = 0
-        private set
+    /** The risk-control (Turing) SDK is not in the build: this records that it was asked to start. */
+    private var turingInitialized = false
 
     lateinit var appViewModel: StatefulViewModel
         private set
@@ -98,7 +95,6 @@ object AppInitializer {
 
     fun reportTuringTickets(isImmediate: Boolean) {
         if (!turingInitialized) initTuring()
-        turingTicketReports++
         LoggerHolder.log(6, LogTag.DEFAULT.name, "turing tickets, immediate = $isImmediate", null, "unknown_file", "unknown_method", 0)
     }
 }

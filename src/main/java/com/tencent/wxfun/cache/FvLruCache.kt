@@ -6,12 +6,7 @@ package com.tencent.wxfun.cache
  */
 class FvLruCache<K, V>(val size: Int) {
 
-    private var onCacheOut: ((K, V) -> Unit)? = null
-
-    /** Called with each entry that leaves the cache by eviction or [clear]. */
-    fun setOnCacheOut(listener: ((K, V) -> Unit)?) {
-        onCacheOut = listener
-    }
+    var onCacheOut: ((K, V) -> Unit)? = null
 
     inner class Node(var k: K, var v: V) {
         var next: Node? = null

@@ -25,11 +25,11 @@ object FunViewCacheManager : FunViewConfig.IDarkModeChangeListener {
         FunViewConfig.addListener(this)
         // Evicted views are destructed, so a caller must never hold a cached instance itself.
         // get() and put() only hand out and store copies.
-        mDslCache.setOnCacheOut { _, v ->
+        mDslCache.onCacheOut = { _, v ->
             v.destructor()
         }
 
-        mDslDataCache.setOnCacheOut { _, v ->
+        mDslDataCache.onCacheOut = { _, v ->
             v.destructor()
         }
     }

@@ -11,6 +11,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -91,7 +92,9 @@ class ReadMailAttachViewModelTest {
             override fun onScrollChanged(l: Int, t: Int, oldl: Int, oldt: Int) {
                 seen.add(t)
             }
-            override fun onScrollStart() {}
+            override fun onScrollStart() {
+                seen.add(-1)
+            }
             override fun onScrollEnd() {}
         }
         val list = ReadMailConvRecyclerView(context)
@@ -99,5 +102,12 @@ class ReadMailAttachViewModelTest {
         webView.scrollTo(0, 30)
         assertEquals(listOf(30), seen)
         assertTrue(webView.onScrollChanged !== null && webView.onScrollChanged!!.javaClass.simpleName == "WebViewScrollForwarder")
+        // While the list keeps the gesture the web view takes no touch.
+        val down = android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 5f, 5f, 0)
+        webView.scrollEnable = false
+        assertFalse(webView.onTouchEvent(down))
+        webView.scrollEnable = true
+        webView.onTouchEvent(down)
+        assertEquals(listOf(30, -1), seen)
     }
 }

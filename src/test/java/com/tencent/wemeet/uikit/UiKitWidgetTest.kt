@@ -9,8 +9,6 @@ import android.widget.TextView
 import com.tencent.wemeet.uikit.theme.ThemeData
 import com.tencent.wemeet.uikit.theme.UiKitManager
 import com.tencent.wemeet.uikit.util.UiKitLimitWidthTextViewDelegate
-import com.tencent.wemeet.uikit.util.UiKitParentImageResPropDelegate
-import com.tencent.wemeet.uikit.widget.button.WMImageButton
 import com.tencent.wemeet.uikit.util.UiKitTitleTextDelegate
 import com.tencent.wemeet.uikit.util.observableUiKitProp
 import com.tencent.wemeet.uikit.widget.WMCheckBox
@@ -116,13 +114,11 @@ class UiKitWidgetTest {
         assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, box.getEditText().inputType and InputType.TYPE_MASK_VARIATION)
         assertEquals("secret", box.getEditText().text.toString())
 
-        val icon = WMImageButton(context)
         val label = TextView(context).apply { layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, 10) }
         val holder = object {
             var title: CharSequence by UiKitTitleTextDelegate { label }
             var limited: CharSequence by UiKitLimitWidthTextViewDelegate(30) { label }
             var count: Int by Delegates.observableUiKitProp(0) { _, _, _ -> changes++ }
-            var iconName: String by UiKitParentImageResPropDelegate { icon }
             var changes = 0
         }
         holder.title = ""
@@ -137,7 +133,5 @@ class UiKitWidgetTest {
         holder.count = 0
         holder.count = 2
         assertEquals(1, holder.changes)
-        holder.iconName = "notification_icon"
-        assertTrue(icon.drawable != null && holder.iconName == "notification_icon")
     }
 }

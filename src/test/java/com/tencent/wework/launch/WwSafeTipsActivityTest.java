@@ -1,5 +1,6 @@
 package com.tencent.wework.launch;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,10 +9,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.tencent.wework.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -24,8 +29,9 @@ public class WwSafeTipsActivityTest {
     }
 
     @Test
-    public void aTouchClosesOnlyAfterOneSecondAndTheScreenClosesItselfAfterThree() {
+    public void theTipsShowAndATouchClosesOnlyAfterOneSecondAndTheScreenClosesItselfAfterThree() {
         WwSafeTipsActivity first = Robolectric.buildActivity(WwSafeTipsActivity.class, WwSafeTipsActivity.createIntent()).create().get();
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.safe_tips), ShadowToast.getTextOfLatestToast());
         first.onTouchEvent(touch());
         assertFalse(first.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000));

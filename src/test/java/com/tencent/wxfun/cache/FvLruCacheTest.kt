@@ -9,7 +9,7 @@ class FvLruCacheTest {
     fun evictsTheLeastRecentlyUsedEntry() {
         val out = ArrayList<String>()
         val cache = FvLruCache<String, Int>(2)
-        cache.setOnCacheOut { k, _ -> out.add(k) }
+        cache.onCacheOut = { k, _ -> out.add(k) }
         cache.put("a", 1)
         cache.put("b", 2)
         assertEquals(1, cache["a"])

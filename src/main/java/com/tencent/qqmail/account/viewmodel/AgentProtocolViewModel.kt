@@ -11,7 +11,6 @@ import com.tencent.qqmail.utilities.log.QMLog
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.internal.Ref
-import unnamed.SharedPreferencesHelper
 import unnamed.UiSchedulers
 
 /**
@@ -21,8 +20,8 @@ import unnamed.UiSchedulers
  */
 class AgentProtocolViewModel : ViewModel() {
     val agentConfigLiveData = MutableLiveData<AgentConfigData>()
-    val userWecomLiveData: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
-    private val sp by lazy { SharedPreferencesHelper.getSharedPreferences("sp_agent_config") }
+    val userWecomLiveData: MutableLiveData<Boolean> by lazy(AgentProtocolViewModelUserWecomLiveData2)
+    private val sp by lazy(AgentProtocolViewModelSp2)
     private val disposables = CompositeDisposable()
 
     /**
@@ -35,17 +34,11 @@ class AgentProtocolViewModel : ViewModel() {
             sp.edit().putInt("cover_page", it.cover_page).putInt("bar_type", it.bar_type).apply()
             enableTopBarLogin(it.bar_type != 0)
             disableRecommendBarLoginTemporary(it.cover_page == 1)
-        }, {
-            QMLog.log(4, TAG, "refreshConfigAndTips error $it")
-        }))
+        }, { AgentProtocolViewModelRefreshConfigAndTips3(it) }))
     }
 
     fun reportEnterTab() {
-        disposables.add(VidCgiManager.reportEnterTab().subscribe({
-            QMLog.log(4, TAG, "reportEnterTab success $it")
-        }, {
-            QMLog.log(4, TAG, "reportEnterTab error $it")
-        }))
+        disposables.add(VidCgiManager.reportEnterTab().subscribe({ AgentProtocolViewModelReportEnterTab1(it) }, { AgentProtocolViewModelReportEnterTab2(it) }))
     }
 
     fun loadCorpManageInfo(onLoaded: (Pair<Boolean, CorpManageInfo>?) -> Unit, onError: (Throwable?) -> Unit) {
@@ -68,15 +61,11 @@ class AgentProtocolViewModel : ViewModel() {
         private const val TAG = "AgentProtocolViewModel"
 
         /** Where the guide was opened from (the "arg_from" of LoginAgentProtocolActivity). */
-        const val FROM_MAIL_TAB = 1
         const val FROM_SETTING = 2
         const val FROM_ACCOUNT_LIST = 3
-        const val FROM_PUSH = 4
-        const val FROM_SCHEMA = 6
         const val FROM_TRANSFER_MAIL = 9
         const val FROM_ADMIN_TRANSFER = 10
         const val FROM_OTHER_MODULE = 12
-        const val FROM_HOLD = 17
 
         /**
          * The error step of a protocol login (AgentProtocolErrorHandler): keeps the failure in

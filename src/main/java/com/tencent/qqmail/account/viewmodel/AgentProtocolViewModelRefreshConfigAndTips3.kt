@@ -3,7 +3,7 @@ package com.tencent.qqmail.account.viewmodel
 /**
  * Discards the Throwable; it is neither logged nor rethrown.
  */
-private object AgentProtocolViewModelRefreshConfigAndTips3 : (Throwable) -> Unit {
+internal object AgentProtocolViewModelRefreshConfigAndTips3 : (Throwable) -> Unit {
     override fun invoke(it: Throwable) {
     }
 }

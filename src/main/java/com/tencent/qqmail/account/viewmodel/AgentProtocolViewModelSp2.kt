@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 
 import unnamed.SharedPreferencesHelper
 
-private object AgentProtocolViewModelSp2 : () -> SharedPreferences {
+internal object AgentProtocolViewModelSp2 : () -> SharedPreferences {
     override fun invoke(): SharedPreferences {
         // Every call asks the helper for the "sp_agent_config" preferences.
         return SharedPreferencesHelper.getSharedPreferences("sp_agent_config")

@@ -2,7 +2,7 @@ package com.tencent.qqmail.account.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 
-private object AgentProtocolViewModelUserWecomLiveData2 : () -> MutableLiveData<Boolean> {
+internal object AgentProtocolViewModelUserWecomLiveData2 : () -> MutableLiveData<Boolean> {
     override fun invoke(): MutableLiveData<Boolean> {
         // Every call returns a new instance whose value is null until set.
         return MutableLiveData()

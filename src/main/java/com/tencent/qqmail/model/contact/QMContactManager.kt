@@ -15,8 +15,6 @@ class QMContactManager private constructor() {
         contacts[updated.address] = updated
     }
 
-    fun getContact(address: String): MailContact? = contacts[address]
-
     companion object {
         private val instance = QMContactManager()
 

@@ -59,8 +59,9 @@ class QMMailManager private constructor(val sqliteHelper: QMMailSQLiteHelper) {
 
     /** The newest mail of the account's inboxes; an empty mail when there is none. */
     fun getRecentInboxMail(accountId: Int): Mail {
-        val inboxes = sqliteHelper.folder.getBackUpAccountInboxFolders(accountId).joinToString(",") { it.id.toString() }
-        return sqliteHelper.mail.queryMail("SELECT * FROM QM_MAIL_INFO WHERE folderId IN ($inboxes) ORDER BY utc DESC LIMIT 1", arrayOf()) ?: Mail()
+        val inboxes = sqliteHelper.folder.getBackUpAccountInboxFolders(accountId).map { it.id.toString() }
+        return sqliteHelper.mail.queryMail("SELECT * FROM QM_MAIL_INFO WHERE folderId IN (${QMMailSQLiteHelper.marks(inboxes.size)}) ORDER BY utc DESC LIMIT 1",
+            inboxes.toTypedArray()) ?: Mail()
     }
 
     fun checkIsMuteAddress(accountId: Int, address: String): Observable<Boolean> = Observable.fromCallable {

@@ -71,18 +71,21 @@ class QMMailSQLiteHelper private constructor(context: Context) : SQLiteOpenHelpe
          */
         fun getFoldersCursor(db: SQLiteDatabase?, folderIds: IntArray?, onlyUnread: Boolean, alwaysShowIds: LongArray?,
                              grepSysTags: Boolean, accountId: Int): Cursor {
-            val where = StringBuilder("folderId IN (${(folderIds ?: IntArray(0)).joinToString(",")})")
-            if (onlyUnread) where.append(" AND (isUnread=1 OR id IN (${(alwaysShowIds ?: LongArray(0)).joinToString(",")}))")
+            val folders = (folderIds ?: IntArray(0)).map { it.toString() }
+            val always = if (onlyUnread) (alwaysShowIds ?: LongArray(0)).map { it.toString() } else emptyList()
+            val where = StringBuilder("folderId IN (${marks(folders.size)})")
+            if (onlyUnread) where.append(" AND (isUnread=1 OR id IN (${marks(always.size)}))")
             if (grepSysTags) where.append(" AND NOT attr&2048 AND NOT attr&8192")
-            return (db ?: readableDatabase).rawQuery("SELECT * FROM QM_MAIL_INFO WHERE $where ORDER BY utc DESC, id DESC", null)
+            return (db ?: readableDatabase).rawQuery("SELECT * FROM QM_MAIL_INFO WHERE $where ORDER BY utc DESC, id DESC", (folders + always).toTypedArray())
         }
 
         /** Whether the server holds more mails of folderIds than the mails stored in actualFolderIds. */
         fun canFolderLoadMore(db: SQLiteDatabase?, actualFolderIds: IntArray, folderIds: IntArray): Boolean {
             val d = db ?: readableDatabase
-            val svr = d.rawQuery("SELECT SUM(svrCount) FROM QM_FOLDER WHERE id IN (${folderIds.joinToString(",")})", null)
+            val svr = d.rawQuery("SELECT SUM(svrCount) FROM QM_FOLDER WHERE id IN (${marks(folderIds.size)})", folderIds.map { it.toString() }.toTypedArray())
                 .use { if (it.moveToFirst()) it.getLong(0) else 0L }
-            val local = d.rawQuery("SELECT COUNT(*) FROM QM_MAIL_INFO WHERE folderId IN (${actualFolderIds.joinToString(",")})", null)
+            val local = d.rawQuery("SELECT COUNT(*) FROM QM_MAIL_INFO WHERE folderId IN (${marks(actualFolderIds.size)})",
+                actualFolderIds.map { it.toString() }.toTypedArray())
                 .use { if (it.moveToFirst()) it.getLong(0) else 0L }
             return svr > local
         }
@@ -111,6 +114,10 @@ class QMMailSQLiteHelper private constructor(context: Context) : SQLiteOpenHelpe
         const val VERSION = 1
         /** The folder type of an inbox. */
         const val QMFolder_TYPE_INBOX = 1
+
+        /** The parameter marks of an IN list of n values. */
+        @JvmStatic
+        fun marks(n: Int): String = List(n) { "?" }.joinToString(",")
 
         @Volatile
         private var instance: QMMailSQLiteHelper? = null

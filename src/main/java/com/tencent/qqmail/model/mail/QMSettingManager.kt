@@ -52,21 +52,7 @@ class QMSettingManager private constructor() {
 
     fun getWeWorkBarData(accountId: Int): String? = values["weWorkBarData_$accountId"] as String?
 
-    fun setUseWeCom(userId: Long, use: Boolean) {
-        values["useWeCom_$userId"] = use
-    }
-
-    fun setAgentProtocolGuideType(userId: Long, type: Int) {
-        values["agentProtocolGuideType_$userId"] = type
-    }
-
-    fun setWeWorkBarData(accountId: Int, data: String) {
-        values["weWorkBarData_$accountId"] = data
-    }
-
     fun getShowPcSyncEmailTips(accountId: Int): Boolean = values["showPcSyncEmailTips_$accountId"] as Boolean? ?: true
-
-    fun getNeedSyncPcStatus(accountId: Int): Boolean = values["needSyncPcStatus_$accountId"] as Boolean? ?: true
 
     fun setShowPcSyncEmailTips(accountId: Int, show: Boolean) {
         values["showPcSyncEmailTips_$accountId"] = show

@@ -8,12 +8,8 @@ import java.util.Locale
 object LocaleManager {
     private const val KEY_MAINLAND_SWITCH = "mainland_switch_locale_language"
 
-    /** The system's locale, read again by [querySystemLocale]. */
-    var systemLocale: Locale = Locale.getDefault()
-        private set
-
-    fun querySystemLocale(): Locale =
-        Resources.getSystem().configuration.locales[0].also { systemLocale = it }
+    /** The system's locale, which the app's own locale setting does not change. */
+    fun querySystemLocale(): Locale = Resources.getSystem().configuration.locales[0]
 
     fun getMainlandSwitchLocaleLanguage(context: Context) =
         context.appMultiProcessSettings.getBoolean(KEY_MAINLAND_SWITCH, false)

@@ -1,4 +1,4 @@
 package com.tencent.wemeet.tmsdk.data
 
-/** The parameters that TmsSdkService.initialize takes; the first commit reads none of them. */
+/** The parameters that TmsSdkService.initialize takes; none of them is read. */
 class InitParams

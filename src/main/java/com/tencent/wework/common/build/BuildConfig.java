@@ -10,7 +10,7 @@ public final class BuildConfig {
     public static final boolean IS_SO_PRESS = false;
     public static final boolean BUILT_IN_VPN = false;
     public static final boolean BUILT_IN_VPN_FOR_SD = false;
-    /** The WeChat app id of the mini-program container; empty in this build. */
+    /** The chat app's app id of the mini-program container; empty in this build. */
     public static final String WXAPPID = "";
     /** Fallback RSA key when the corp gives none; empty in this build. */
     public static final String RSA_KEY = "";

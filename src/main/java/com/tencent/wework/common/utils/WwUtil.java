@@ -362,12 +362,6 @@ public final class WwUtil {
         appliedParams = params;
     }
 
-    public static Object takeAppliedParams() {
-        Object p = appliedParams;
-        appliedParams = null;
-        return p;
-    }
-
     public static void hideSoftInput(View view) {
         if (view == null) {
             return;

@@ -94,7 +94,7 @@ public class PhotoImageView extends AppCompatImageView {
         });
     }
 
-    /** A WeChat CDN picture: encrypted with the aes key, so only the default image shows. */
+    /** A CDN picture encrypted with the aes key, which this view cannot open: the default image shows. */
     public void setImage(String url, int defaultRes, boolean thumbnail, boolean fade, Object md5, Object authKey,
                          Object aesKey) {
         loadingUrl = null;

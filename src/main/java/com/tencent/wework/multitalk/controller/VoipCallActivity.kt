@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.tencent.wework.common.controller.SuperActivity
 import com.tencent.wework.common.utils.WwUtil
+import com.tencent.wework.foundation.logic.Application
 import com.tencent.wework.foundation.model.pb.VoipConference
 import com.tencent.wework.multitalk.controller.meeting.MeetingCtrlActivity
 import com.tencent.wework.multitalk.controller.meeting.MeetingMoreDetailActivity
@@ -25,6 +26,7 @@ import unnamed.R
 import unnamed.ShareHelper
 import unnamed.Toaster
 import unnamed.VoipEventBindable
+import unnamed.VoipQrScanPanel
 
 /**
  * The screen of the current call: the meeting's title and members, and the buttons to the
@@ -54,11 +56,9 @@ open class VoipCallActivity : SuperActivity(), IOnVoipEventLisnter {
     }
 
     /** The panels over the call; the QR scan panel is shown only on meeting-room devices. */
-    class CallPanel {
-        val qrScanPanel: QrPanel? = null
-
-        class QrPanel {
-            fun notifyRefresh() {}
+    inner class CallPanel {
+        val qrScanPanel: VoipQrScanPanel? by lazy {
+            getMeetingModel()?.takeIf { Application.isAndroidBox() }?.let { VoipQrScanPanel(it) }
         }
     }
 
@@ -120,6 +120,7 @@ open class VoipCallActivity : SuperActivity(), IOnVoipEventLisnter {
             applyBanners = listOf(VoipMeetingApplyNotifyViewModel(this, model), VoipMeetingApplySimplyNotifyViewModel(this, model))
             applyBanners.forEach { it.bindView(banners) }
         }
+        panel.qrScanPanel?.bindView(findViewById<View>(R.id.qrScanPanel).apply { visibility = View.VISIBLE })
         refresh()
     }
 

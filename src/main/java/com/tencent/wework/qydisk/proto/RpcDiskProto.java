@@ -40,8 +40,6 @@ public interface RpcDiskProto {
     }
 
     final class GetFilePackageShareUrlReq extends NanoMessage {
-        public String fileId;
-        public String docId;
     }
 
     final class GetSharePackageDetailListReq extends NanoMessage {

@@ -81,10 +81,6 @@ public class User implements IUser, Parcelable {
         return headUrl;
     }
 
-    public void setHeadUrl(String headUrl) {
-        this.headUrl = headUrl == null ? "" : headUrl;
-    }
-
     public String getJob() {
         return job;
     }
@@ -106,16 +102,8 @@ public class User implements IUser, Parcelable {
         return personalWorkType;
     }
 
-    public void setPersonalWorkType(int personalWorkType) {
-        this.personalWorkType = personalWorkType;
-    }
-
     public boolean isWeixinXidUser() {
         return weixinXidUser;
-    }
-
-    public void setWeixinXidUser(boolean weixinXidUser) {
-        this.weixinXidUser = weixinXidUser;
     }
 
     public boolean isDeptHiden() {

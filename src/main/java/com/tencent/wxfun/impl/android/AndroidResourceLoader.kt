@@ -17,9 +17,8 @@ import java.net.URL
 /**
  * The app's image and file loader for the card engine: images by the name of an app drawable, or
  * decoded from bytes; files, images and icons from a path, a file: URI, an asset
- * (file:///android_asset/...) or an http(s) URL. Loads run on the loader's own threads, as many
- * as a card asks for, and answer on the main thread; a load that fails answers with failure (or
- * null bytes).
+ * (file:///android_asset/...) or an http(s) URL. Loads run on the loader's own four threads and
+ * answer on the main thread; a load that fails answers with failure (or null bytes).
  */
 class AndroidResourceLoader(context: Context) : IImageLoader, IFileLoader {
 

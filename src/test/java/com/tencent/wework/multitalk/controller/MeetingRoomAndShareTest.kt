@@ -24,11 +24,25 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import unnamed.EventDispatcher2
 import unnamed.LoginInfo
 import unnamed.ModelFactory
 import unnamed.R2
 import unnamed.ResourceIds2
 import unnamed.StringUtils2
+
+/** The core tells that this device is a meeting-room box. */
+@Implements(com.tencent.wework.foundation.logic.Application::class)
+class MeetingRoomDevice {
+    companion object {
+        @JvmStatic
+        @Implementation
+        protected fun nativeIsAndroidBox(): Boolean = true
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingRoomAndShareTest {
@@ -77,11 +91,25 @@ class MeetingRoomAndShareTest {
             VoipCallActivity.createIntent(app, MeetingDesktopActivity::class.java, MeetingDesktopMainFragment::class.java)).setup().get()
         idle()
         assertEquals("Room call", room.findViewById<TextView>(R2.meetingTitleText).text.toString())
+        // not a meeting-room device: no control code
+        assertEquals(android.view.View.GONE, room.findViewById<android.view.View>(unnamed.R.id.qrScanPanel).visibility)
         assertNotNull(room.remoteControl)
         assertTrue(room.onKeyDown(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_DOWN)))
         // back keeps a call that is still on: the task goes to the background
         room.onBackPressed()
         assertFalse(room.isFinishing)
+    }
+
+    @Test
+    @Config(shadows = [MeetingRoomDevice::class])
+    fun aMeetingRoomDeviceShowsTheCodeThatPhonesScanToControlIt() {
+        EventDispatcher2.controlVid = 0L
+        ModelFactory.start(VoipConference.MeetingAppoint().apply { meetingId = 10; creator = LoginInfo.selfVid() })
+        val room = Robolectric.buildActivity(MeetingDesktopActivity::class.java,
+            VoipCallActivity.createIntent(app, MeetingDesktopActivity::class.java, MeetingDesktopMainFragment::class.java)).setup().get()
+        idle()
+        assertEquals(android.view.View.VISIBLE, room.findViewById<android.view.View>(unnamed.R.id.qrScanPanel).visibility)
+        assertTrue(room.findViewById<ImageView>(unnamed.R.id.qrcode_image).drawable is BitmapDrawable)
     }
 
     @Test

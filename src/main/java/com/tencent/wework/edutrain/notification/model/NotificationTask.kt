@@ -6,9 +6,6 @@ import kotlinx.coroutines.withContext
 
 /** One sent notification of a record page; load() decodes its content text. */
 class NotificationTask(val info: WwCustomer.NotificationTaskInfo) {
-    val taskId: Long get() = info.taskId
-    val title: String get() = info.title ?: ""
-
     var content: String? = null
         private set
 

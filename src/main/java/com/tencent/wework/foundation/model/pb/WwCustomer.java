@@ -18,7 +18,6 @@ public interface WwCustomer {
         public long taskId;
         public String title;
         public byte[] content;
-        public long sendTime;
     }
 
     /** A page of sent notification tasks; nextKey asks for the next page. */

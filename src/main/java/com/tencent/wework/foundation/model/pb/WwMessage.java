@@ -7,10 +7,8 @@ public interface WwMessage {
         public long remoteId;
         public long conversationId;
         public int convType;
-        public long sender;
         public int contentType;
         public byte[] content;
-        public int sendTime;
 
         public static Message parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new Message(), data);

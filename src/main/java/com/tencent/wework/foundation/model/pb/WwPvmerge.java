@@ -5,8 +5,5 @@ public interface WwPvmerge {
     /** A meeting of the meeting app that rings on this device. */
     final class OpenAppMeetingAppoint extends NanoMessage {
         public String meetingCode;
-        public String subject;
-        public long inviterVid;
-        public long beginTime;
     }
 }

@@ -9,10 +9,9 @@ public final class EnterpriseDiskAndDocBridgeApi {
     private EnterpriseDiskAndDocBridgeApi() {
     }
 
-    /** Data that the page forwards to a chat: its kind and content. */
+    /** Data that the page forwards to a chat, by its kind. */
     public static final class ForwardData extends NanoMessage {
         public int type;
-        public byte[] data;
 
         public static ForwardData parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new ForwardData(), bytes);
@@ -21,15 +20,11 @@ public final class EnterpriseDiskAndDocBridgeApi {
 
     public static final class CommonSimpleResult extends NanoMessage {
         public int errCode;
-        public String errMsg;
     }
 
-    /** A file of the disk: its id, name and local path. */
+    /** A file of the disk, by its name. */
     public static final class FileItemParam extends NanoMessage {
-        public String fileId;
         public String fileName;
-        public String localPath;
-        public long fileSize;
     }
 
     public static final class StringValue extends NanoMessage {
@@ -41,12 +36,8 @@ public final class EnterpriseDiskAndDocBridgeApi {
     }
 
     public static final class DiskFilePreviewParam extends NanoMessage {
-        public FileItemParam file;
-        public int scene;
     }
 
     public static final class FileCreateParam extends NanoMessage {
-        public String parentId;
-        public int docType;
     }
 }
