@@ -42,7 +42,7 @@ class ItemListAdapter<I> : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private fun self() = this as ItemListAdapter<ListItem<RecyclerView.ViewHolder>>
 }
 
-/** A business mail account of the account list; the first commit reads only its id. */
+/** A business mail account of the account list; only its id is read. */
 data class BusinessAccountInfo(val accountId: Int)
 
 /** The row of a business account, bound to the account it shows. */

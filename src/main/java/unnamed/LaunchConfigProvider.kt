@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import com.tencent.proxy.ProxyTaskManager
 import com.tencent.wecomponent.MK
 import com.tencent.wework.hotload.so.HotLoadSoLibDownTask
 import com.tencent.wework.common.utils.WwUtil
@@ -27,6 +28,10 @@ object LaunchConfigProvider {
             },
             LaunchTask("hotload cache", LaunchTask.MAIN, false) {
                 HotLoadSoLibDownTask.clearInvalidCache()
+            },
+            // Web pages reach the corp's proxy through the local proxy.
+            LaunchTask("web proxy", LaunchTask.MAIN, false) {
+                ProxyTaskManager.tryInitProxy()
             },
             // SVG downloads carry the login's auth headers.
             LaunchTask("svg auth", LaunchTask.MAIN, true) {

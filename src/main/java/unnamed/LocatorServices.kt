@@ -1,6 +1,6 @@
 package unnamed
 
-// The services that ServiceLocator holds; the first commit calls no member of them.
+// The services that ServiceLocator holds; nothing here calls their members.
 
 interface HelperService
 

@@ -1,4 +1,4 @@
 package unnamed
 
-/** A schedule of the calendar's day list; the first commit reads none of its fields. */
+/** A schedule of the calendar's day list; nothing here reads its fields. */
 class Schedule

@@ -1,6 +1,6 @@
 package unnamed
 
-// The callbacks that TmsSdkService takes; the first commit calls no member of them.
+// The callbacks that TmsSdkService takes; nothing here calls their members.
 
 interface InitCallback
 

@@ -35,6 +35,8 @@ class ProxyTaskManagerTest {
     fun setUp() {
         ContextHolder.context = RuntimeEnvironment.getApplication()
         WeworkServiceApiRegister.regWeworkServiceApi()
+        // the proxy that the app's start brought up
+        ProxyTaskManager.clear()
     }
 
     @After

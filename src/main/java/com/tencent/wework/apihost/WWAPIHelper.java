@@ -21,8 +21,8 @@ import unnamed.DelayedRunner;
  * in the preferences "wwapi", and the answers, sent back to the requesting app as the broadcast
  * ACTION_RESP with the request's transaction, an error code and a message.
  * The permits and the sign-in codes come from the login server, which this build does not have:
- * a permit check (q) reports error -1, and the requests that need the server, or a screen the
- * first commit lacks (sharing into a chat, the contact picker), are answered with an error.
+ * a permit check (q) reports error -1, and the requests that need the server, or a screen
+ * this build lacks (sharing into a chat, the contact picker), are answered with an error.
  */
 final class WWAPIHelper {
     static final String ACTION_RESP = "com.tencent.wework.api.RESP";

@@ -19,6 +19,9 @@ class DocCommonTest {
     @Test
     fun proxyIsAskedForOnceTheLocalProxyStartsAndItsAbsenceIsAnError() {
         WwUtil.context = RuntimeEnvironment.getApplication()
+        // the app's start brings the local proxy up; here it is down
+        shadowOf(Looper.getMainLooper()).idle()
+        ProxyTaskManager.clear()
         val errors = mutableListOf<Pair<Int, String>>()
         SSLOkHttpUtils.getProxy({ }, { code, msg -> errors += code to msg })
         assertEquals(0, errors.size)

@@ -11,6 +11,7 @@ import android.os.Looper;
 
 import com.tencent.mm.api.IWxApp;
 import com.tencent.mm.plugin.appbrand.temp.WxAppApiImpl;
+import com.tencent.proxy.ProxyTaskManager;
 import com.tencent.wecomponent.MK;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.foundation.api.logic.IApplication;
@@ -53,7 +54,8 @@ public class WwApplicationTest {
         assertTrue(IntentInterceptor.InterceptorHolder.instance instanceof ActivityInterceptor);
 
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(LaunchMonitor.getDoneTasks().containsAll(Arrays.asList("push", "hotload cache", "svg auth", "card engine")));
+        assertTrue(LaunchMonitor.getDoneTasks().containsAll(Arrays.asList("push", "hotload cache", "web proxy", "svg auth", "card engine")));
         assertTrue(LaunchMonitor.getFailedTasks().isEmpty());
+        assertTrue(ProxyTaskManager.INSTANCE.getInitialized());
     }
 }

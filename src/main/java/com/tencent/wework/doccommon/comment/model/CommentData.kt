@@ -1,7 +1,7 @@
 package com.tencent.wework.doccommon.comment.model
 
-/** One comment of a document's comment list; the first commit reads none of its fields. */
+/** One comment of a document's comment list; nothing here reads its fields. */
 class CommentData
 
-/** Hears what is done to the comments of a list; the first commit calls none of its members. */
+/** Hears what is done to the comments of a list; nothing here calls its members. */
 interface CommentListener

@@ -52,8 +52,8 @@ public interface Common {
     }
 
     /**
-     * The language that messages are translated into (a GlobalStr holding its type code). The
-     * first commit gives no field number; 301 is this build's, used by no other setting.
+     * The language that messages are translated into (a GlobalStr holding its type code). No
+     * caller gives a field number; 301 is this build's, used by no other setting.
      */
     Extension<GlobalItem, GlobalStr> transDestLanguageType =
             Extension.createMessageTyped(Extension.TYPE_MESSAGE, GlobalStr.class, 301 << 3 | 2);
