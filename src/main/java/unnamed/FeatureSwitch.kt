@@ -2,7 +2,7 @@ package unnamed
 
 /** Switches of the mail features. */
 object FeatureSwitch {
-    /** Exchange (EWS) servers are ignored when the login suggests servers. */
+    /** Whether Exchange (EWS) servers are ignored when the login suggests servers: they are not. */
     @JvmStatic
     fun shouldIgnoreEws(): Boolean = false
 }

@@ -2,7 +2,6 @@ package unnamed
 
 import android.app.Activity
 import android.app.Application
-import android.os.Bundle
 import android.os.SystemClock
 import java.util.Collections
 
@@ -36,19 +35,12 @@ object LaunchMonitor {
     @JvmStatic
     fun attach(app: Application) {
         val start = SystemClock.elapsedRealtime()
-        app.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+        app.registerActivityLifecycleCallbacks(object : LifecycleCallbackAdapter() {
             override fun onActivityResumed(activity: Activity) {
                 val cost = SystemClock.elapsedRealtime() - start
                 AppLogger.log(4, TAG, "first activity " + activity.javaClass.simpleName + " after " + cost)
                 app.unregisterActivityLifecycleCallbacks(this)
             }
-
-            override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {}
-            override fun onActivityStarted(activity: Activity) {}
-            override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
-            override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-            override fun onActivityDestroyed(activity: Activity) {}
         })
     }
 }
