@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.tencent.wework.api.model.WWMediaMessage;
+import com.tencent.wework.common.web.JsFullScreenWebActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import unnamed.LoginLauncher;
 import unnamed.SafeTipsManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -45,6 +47,9 @@ public class WWAPIActivityTest {
         assertTrue(first.isFinishing());
         assertSame(first.getIntent(), SafeTipsManager.getInstance().getsCurrent());
         assertTrue(shadowOf(app).getBroadcastIntents().isEmpty());
+        Intent signIn = shadowOf(first).getNextStartedActivity();
+        assertEquals(JsFullScreenWebActivity.class.getName(), signIn.getComponent().getClassName());
+        assertTrue(signIn.getBooleanExtra(LoginLauncher.EXTRA_NEED_LOGIN, false));
 
         SafeTipsManager.getInstance().setsCurrent(null);
         WWAPIActivity second = Robolectric.buildActivity(WWAPIActivity.class, request("stolen")).create().get();

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.tencent.wecomponent.MK;
+import com.tencent.wework.common.web.JsFullScreenWebActivity;
 import com.tencent.wework.common.utils.WwUtil;
 import com.tencent.wework.pushsdk.api.IPushSdk;
 import com.xiaomi.mipush.sdk.MiPushCommandMessage;
@@ -48,5 +49,12 @@ public class MiPushReceiverTest {
         WwUtil.getEventCenter().register(listener, new String[]{PushManager.TOPIC_PUSH_SYNC});
         deliver(PushMessageReceiver.TYPE_PASS_THROUGH, new MiPushMessage("{}", 3));
         assertEquals("[1]", syncs.toString());
+    }
+
+    @Test
+    public void aTappedMessageOpensTheLauncherScreen() {
+        deliver(PushMessageReceiver.TYPE_CLICKED, new MiPushMessage("{}", 4));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(JsFullScreenWebActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
