@@ -48,6 +48,15 @@ class ProvidersTest {
     }
 
     @Test
+    fun twoByteTemplatesOfTheSameSizeEachShowTheirOwnCard() {
+        val nodes = listOf("Ann", "Bob").map { FunTestSupport.node("TextView", 292 to it) }
+        val (first, second) = nodes.mapIndexed { i, node -> FunTestSupport.archive("card-$i", node) }
+        assertEquals(first.size, second.size)
+        assertNotNull(ResourceAPI.fetchViewTree(TemplateFileDSLTreeParams(TemplateFile(first))) { _, _ -> }!!.findText("Ann"))
+        assertNotNull(ResourceAPI.fetchViewTree(TemplateFileDSLTreeParams(TemplateFile(second))) { _, _ -> }!!.findText("Bob"))
+    }
+
+    @Test
     fun theDefaultProviderFindsALayoutThatATemplateLoaded() {
         ResourceAPI.fetchViewTree(TemplateFileDSLTreeParams(TemplateFile(FunTestSupport.archive("shared", greeting), "shared-1"))) { _, _ -> }
         val tree = ResourceAPI.fetchViewTree(DefaultDSLTreeParams("shared", action = """{"name":"Cy"}""")) { _, _ -> }

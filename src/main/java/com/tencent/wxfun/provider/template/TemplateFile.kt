@@ -1,6 +1,7 @@
 package com.tencent.wxfun.provider.template
 
 import com.tencent.wxfun.monitor.safe
+import java.security.MessageDigest
 
 /**
  * A template comes either from a URI loaded later or from bytes already in memory; the chosen
@@ -73,7 +74,6 @@ class TemplateFile {
     }
 
     private fun md5(bytes: ByteArray): String {
-        // TODO: 生成MD5值
-        return bytes.size.toString()
+        return MessageDigest.getInstance("MD5").digest(bytes).joinToString("") { "%02x".format(it) }
     }
 }
