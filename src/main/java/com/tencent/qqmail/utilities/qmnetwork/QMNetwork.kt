@@ -4,6 +4,7 @@ import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.utilities.log.QMLog
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.HttpUrl
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -58,21 +59,27 @@ object QMNetwork {
         val url = cgiUrl(cgi)
         val query = data.trimStart('&')
         val full = if (query.isEmpty()) url else url + (if (url.contains('?')) "&" else "?") + query
-        send(QMNetworkRequest(accountId, full, "GET", data), Request.Builder().url(full).get(), callback)
+        send(QMNetworkRequest(accountId, full, "GET", data), { it.get() }, callback)
     }
 
     @JvmStatic
     fun post(accountId: Int, cgi: String, data: String, callback: QMNetworkCallback) {
         val url = cgiUrl(cgi)
-        send(QMNetworkRequest(accountId, url, "POST", data), Request.Builder().url(url).post(RequestBody.create(FORM, data)), callback)
+        send(QMNetworkRequest(accountId, url, "POST", data), { it.post(RequestBody.create(FORM, data)) }, callback)
     }
 
     private fun cgiUrl(cgi: String): String =
         (QMSettingManager.sharedInstance().mailCgiUrl ?: "").trimEnd('/') + "/cgi-bin/" + cgi
 
-    private fun send(request: QMNetworkRequest, builder: Request.Builder, callback: QMNetworkCallback) {
+    private fun send(request: QMNetworkRequest, method: (Request.Builder) -> Request.Builder, callback: QMNetworkCallback) {
         QMLog.log(4, TAG, "${request.method} ${request.url}")
-        client.newCall(builder.build()).enqueue(object : Callback {
+        val url = HttpUrl.parse(request.url)
+        if (url == null) {
+            // No mail server set: the request fails as an unreachable one does.
+            callback.error(request, QMNetworkResponse(-1, ""), QMNetworkError(QMNetworkError.TYPE_HTTP, -1, "no mail server: ${request.url}"))
+            return
+        }
+        client.newCall(method(Request.Builder().url(url)).build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 callback.error(request, QMNetworkResponse(-1, ""), QMNetworkError(QMNetworkError.TYPE_HTTP, -1, e.toString()))
             }

@@ -137,5 +137,10 @@ class MailListAndRejectionTest {
         waitMain { results.size == 2 }
         assertEquals(-101, (results[1] as QMCGIError).code)
         assertEquals("t=attrmgr.json&fun=enterpwd&oldsecpwd=a+b", cgi.requests[1].second)
+
+        // With no mail server set, the request ends in its error callback.
+        QMSettingManager.sharedInstance().mailCgiUrl = null
+        SecondPasswordCGIManager.ensureSecondPassword(93, "pw", callback)
+        assertEquals(-1, (results[2] as QMNetworkError).code)
     }
 }
