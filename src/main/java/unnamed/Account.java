@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A mail account served by the mail CGI (QQ mail and the company's exmail), as opposed to one that
+ * A mail account served by the mail CGI (the mail service and its business edition), as opposed to one that
  * is reached by a mail protocol (IMAP, POP, ActiveSync, Exchange).
  */
 public class Account extends MailAccount {

@@ -1,8 +1,8 @@
 package unnamed;
 
 /**
- * A mail account of the mail client: its local id, address and QQ uin, its kind (QQ mail, the
- * company's exmail, WeCom mail, Wedrive), the account it is tied to, and the time of the newest
+ * A mail account of the mail client: its local id, address and uin, its kind (the mail service,
+ * its business edition, this app's own mail, the cloud drive), the account it is tied to, and the time of the newest
  * mail it was told of.
  */
 public class MailAccount {

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The Tencent-doc CGI service (the txdoc/ paths).
+ * The cloud-docs service's CGI (the txdoc/ paths).
  */
 class TxdocService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
     interface TxdocApi

@@ -1,7 +1,7 @@
 package unnamed
 
 /**
- * The WeCom-doc CGI service (the wedoc/ paths).
+ * The CGI service of this app's own docs (the wedoc/ paths).
  */
 class WedocService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
     interface WedocApi

@@ -3,7 +3,7 @@ package unnamed
 import com.tencent.wework.common.utils.WwUtil
 
 /**
- * Tells the Wedrive module about the mail web pages of a Wedrive account (posted on TOPIC).
+ * Tells the cloud-drive module about the mail web pages of a cloud-drive account (posted on TOPIC).
  */
 object WedriveNotifier {
     const val TOPIC = "topic_wedrive"

@@ -102,7 +102,7 @@ object QMNetwork {
 }
 
 /**
- * Sends a request under the mail account of a QQ uin.
+ * Sends a request under the mail service account of a uin.
  */
 object QMNetworkSender {
     @JvmStatic

@@ -71,7 +71,7 @@ public class Application extends NativeHandleHolder {
         return mProfileManager;
     }
 
-    /** The QQ login helper, created on first use. */
+    /** The login SDK's helper, created on first use. */
     public synchronized WtloginHelper GetWtloginHelper() {
         if (mWtloginHelper == null) {
             mWtloginHelper = new WtloginHelper(WwUtil.context);

@@ -7,7 +7,7 @@ import com.tencent.weworklocal.foundation.callback.IProgressCallback;
 import com.tencent.weworklocal.foundation.common.Check;
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 
-/** Files of messages from WeChat users in the SaaS core, and the WeChat group limit keys. */
+/** Files of messages from the chat app's users in the SaaS core, and the chat app's group limit keys. */
 public class WechatMessageService extends NativeHandleHolder {
     public WechatMessageService(long handle) {
         mNativeHandle = handle;

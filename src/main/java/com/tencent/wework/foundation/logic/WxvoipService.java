@@ -2,7 +2,7 @@ package com.tencent.wework.foundation.logic;
 
 import com.tencent.weworklocal.foundation.common.NativeHandleHolder;
 
-/** The core's VoIP (WeChat voice) call service. */
+/** The core's VoIP (the chat app's voice) call service. */
 public class WxvoipService extends NativeHandleHolder {
     private static volatile WxvoipService sInstance;
 

@@ -28,7 +28,7 @@ public interface WeDocProto {
         }
     }
 
-    /** How a document is shared to WeChat (TcntDocWxShareCallback). */
+    /** How a document is shared to the chat app (TcntDocWxShareCallback). */
     final class DocShareRsp extends NanoMessage {
     }
 }

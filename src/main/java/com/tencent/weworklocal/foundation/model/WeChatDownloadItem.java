@@ -1,5 +1,5 @@
 package com.tencent.weworklocal.foundation.model;
 
-/** A file download of a WeChat message (WechatMessageService.QueryDownload). */
+/** A file download of a message from the chat app (WechatMessageService.QueryDownload). */
 public class WeChatDownloadItem {
 }

@@ -25,7 +25,7 @@ public interface VoipConference {
         public int resultType;
     }
 
-    /** A Weixin user invited by xid. */
+    /** A user of the chat app, invited by xid. */
     final class WxId extends NanoMessage {
         public long xid;
     }
