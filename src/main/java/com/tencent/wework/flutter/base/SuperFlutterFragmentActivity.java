@@ -1,7 +1,7 @@
 package com.tencent.wework.flutter.base;
 
 /*
- * Stand-in for the screen that hosts a Flutter page (the Flutter engine is a host, not rebuilt):
+ * The screen that hosts a Flutter page (the Flutter engine is a stand-in, not rebuilt):
  * it gives the page's channels a Dart executor to register on, answers the page's requests to
  * register the channel servers named in the manifest (MyMethodCallHandler), and shows the engine's
  * name where the page would be drawn.
