@@ -135,11 +135,7 @@ public class IlinkMtService extends NativeHandleHolder {
 
     private native void nativeCall(long handle, byte[] request, IMeetingCallMemberCallback callback);
 
-    private native boolean nativeCanStartMeeting(long handle);
-
     private native void nativeClearRecoveryMeeting(long handle);
-
-    private native void nativeCreateFastMeeting(long handle, Conversation conversation, String topic, int meetingType, ICreateFastMeetingCallback callback);
 
     private native void nativeCreateMeeting(long handle, byte[] request, ICreateFastMeetingCallback callback);
 
@@ -162,4 +158,14 @@ public class IlinkMtService extends NativeHandleHolder {
     private native void nativeCheckAndInitSdk(long handle);
 
     private native void nativeRemoveInternalObserver(long handle);
+
+    // The core's side of starting a meeting is the stand-in stubs/IlinkMtServer.
+
+    private boolean nativeCanStartMeeting(long handle) {
+        return IlinkMtServer.get().canStartMeeting();
+    }
+
+    private void nativeCreateFastMeeting(long handle, Conversation conversation, String topic, int meetingType, ICreateFastMeetingCallback callback) {
+        IlinkMtServer.get().createFastMeeting(topic, callback);
+    }
 }
