@@ -1,7 +1,8 @@
 /*
  * Stand-in for the native (C++) local proxy that web pages go through: a plain HTTP proxy on the
- * loopback address. It forwards CONNECT tunnels and absolute-URL requests to their hosts directly;
- * the corp's secure gateway behind the real one is not rebuilt.
+ * loopback address. It forwards CONNECT tunnels and absolute-URL requests to their hosts directly,
+ * one request per connection (the host is asked to close after its answer, so the client's next
+ * request comes on a new connection); the corp's secure gateway behind the real one is not rebuilt.
  */
 package com.tencent.proxy.cpp;
 
@@ -61,8 +62,8 @@ public final class LocalProxy {
                 upstream = new Socket(uri.getHost(), uri.getPort() == -1 ? 80 : uri.getPort());
                 String path = uri.getRawPath().isEmpty() ? "/" : uri.getRawPath();
                 if (uri.getRawQuery() != null) path += "?" + uri.getRawQuery();
-                String rest = lines.length > 1 ? lines[1] : "";
-                upstream.getOutputStream().write((request[0] + " " + path + " " + request[2] + "\r\n" + rest)
+                String rest = lines[1].replaceAll("(?im)^(proxy-)?connection:[^\r\n]*\r\n", "");
+                upstream.getOutputStream().write((request[0] + " " + path + " " + request[2] + "\r\nConnection: close\r\n" + rest)
                         .getBytes(StandardCharsets.ISO_8859_1));
             }
             final Socket up = upstream;

@@ -1,12 +1,15 @@
 package com.tencent.proxy
 
 import android.os.Looper
+import com.sun.net.httpserver.HttpServer
 import com.tencent.proxy.api.ProxyStatus
 import com.tencent.wework.launch.api.WebViewCoreStatus
 import com.tencent.weworklocal.foundation.impl.WeworkServiceApiRegister
 import java.net.HttpURLConnection
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
+import java.net.Socket
 import java.net.URL
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -78,6 +81,35 @@ class ProxyTaskManagerTest {
         ProxyTaskManager.clear()
         assertEquals(0, ProxyTaskManager.getProxyPort())
         assertEquals(null, System.getProperty("http.proxyPort"))
+    }
+
+    @Test
+    fun aKeptAliveClientsNextRequestReachesTheHostItNames() {
+        ProxyTaskManager.tryInitProxy()
+        awaitStatus(ProxyStatus.LOCAL_PROXY_SUCCESS)
+        val seen = mutableListOf<String>()
+        val servers = listOf("A", "B").map { name ->
+            HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
+                createContext("/") { exchange ->
+                    synchronized(seen) { seen.add(name + exchange.requestURI) }
+                    exchange.sendResponseHeaders(200, name.length.toLong())
+                    exchange.responseBody.use { it.write(name.toByteArray()) }
+                }
+                start()
+            }
+        }
+        // the client asks to keep its connection; the proxy answers and closes it, so the next request takes a new one
+        val answers = servers.zip(listOf("/first", "/second")).map { (server, path) ->
+            Socket(ProxyTaskManager.getProxyHost(), ProxyTaskManager.getProxyPort()).use { socket ->
+                socket.soTimeout = 5000
+                val host = "127.0.0.1:${server.address.port}"
+                socket.getOutputStream().write("GET http://$host$path HTTP/1.1\r\nHost: $host\r\nProxy-Connection: keep-alive\r\n\r\n".toByteArray())
+                socket.getInputStream().readBytes().decodeToString()
+            }
+        }
+        servers.forEach { it.stop(0) }
+        assertEquals(listOf("A/first", "B/second"), seen)
+        assertTrue(answers.toString(), answers[0].endsWith("\r\n\r\nA") && answers[1].endsWith("\r\n\r\nB"))
     }
 
     @Test
