@@ -282,16 +282,28 @@ interface ContactSelectCallback {
  */
 object ContactSelector {
     const val ACTION_SELECT = "com.tencent.wework.action.SELECT_CONTACT"
+    const val EXTRA_SELECTED = "selected_users"
+    const val EXTRA_LIMIT = "select_limit"
+    const val EXTRA_LIMIT_TIP = "select_limit_tip"
+    const val EXTRA_MULTI = "multi_select"
+    const val EXTRA_ALLOW_ZERO = "allow_zero"
+    const val EXTRA_TITLE = "title"
     private var pending: ContactSelectCallback? = null
 
     @JvmStatic
     fun get() = this
 
+    /** The picked users go as users (each with its vid), so that the picker hands the same ones back. */
     fun obtainIntent(context: Context, params: CommonSelectFragment_CommonSelectParams, callback: ContactSelectCallback): Intent {
         pending = callback
         return Intent(ACTION_SELECT).setPackage(context.packageName)
-            .putExtra("select_limit", params.selectLimit)
+            .putExtra(EXTRA_LIMIT, params.selectLimit)
             .putExtra("conv_id", params.convId)
+            .putParcelableArrayListExtra(EXTRA_SELECTED, ArrayList(params.selectedItems.orEmpty().mapNotNull { it.user }))
+            .putExtra(EXTRA_LIMIT_TIP, params.selectLimitTip)
+            .putExtra(EXTRA_MULTI, params.isMultiSelect)
+            .putExtra(EXTRA_ALLOW_ZERO, params.isAllowZero)
+            .putExtra(EXTRA_TITLE, params.title)
     }
 
     /** Called by the picker when it closes. */

@@ -1,7 +1,14 @@
 package com.tencent.wework.multitalk.controller.meeting.create
 
+import android.content.Intent
+import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.tencent.wework.common.views.TopBarView
+import com.tencent.wework.contact.controller.CommonSelectActivity
 import com.tencent.wework.common.utils.WwUtil
 import com.tencent.wework.foundation.logic.PvMergeService
 import com.tencent.wework.foundation.model.pb.VoipConference
@@ -9,6 +16,7 @@ import com.tencent.wework.multitalk.createMeeting
 import com.tencent.wework.multitalk.idle
 import com.tencent.wework.multitalk.readMeeting
 import com.tencent.wework.multitalk.setUpApp
+import com.tencent.weworklocal.foundation.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,6 +25,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.ResourceIds2
 import unnamed.StringUtils2
 import unnamed.TpfEventListener
 import unnamed.ViewIds
@@ -64,5 +74,40 @@ class MeetingFormTest {
         idle()
         assertEquals("New title", StringUtils2.bytesToString(readMeeting(meeting.meetingId)!!.theme))
         assertTrue(form.isFinishing)
+    }
+
+    @Test
+    fun addMembersPicksFromTheFormsMembersAndBackKeepsThem() {
+        val form = Robolectric.buildActivity(VoipMeetingCreateActivity::class.java,
+            VoipMeetingCreateActivity.createIntent(app, VoipMeetingCreateActivity.SCHEDULE, false)).setup().get()
+        val members = (31L..33L).map { vid -> User().apply { remoteId = vid; name = "Member $vid" } }
+        form.setUserSelected(ArrayList(members))
+        form.getSelectUserHelper().setSelectedUsers(members)
+
+        fun openPicker(): CommonSelectActivity {
+            form.findViewById<View>(ViewIds.memberLayout).performClick()
+            val intent: Intent = shadowOf(form).nextStartedActivity
+            assertEquals(CommonSelectActivity::class.java.name, app.packageManager.resolveActivity(intent, 0)!!.activityInfo.name)
+            return Robolectric.buildActivity(CommonSelectActivity::class.java, intent).setup().get()
+        }
+        fun rows(picker: CommonSelectActivity) = picker.findViewById<RecyclerView>(ResourceIds2.recyclerView).let { list ->
+            idle()
+            (0 until list.childCount).map { list.getChildAt(it) }
+        }
+
+        var picker = openPicker()
+        assertEquals(listOf("Member 31", "Member 32", "Member 33"), rows(picker).map { it.findViewById<TextView>(android.R.id.title).text.toString() })
+        assertTrue(rows(picker).all { it.findViewById<CheckBox>(android.R.id.checkbox).isChecked })
+        rows(picker)[0].performClick()
+        picker.onBackPressed()
+        assertEquals(members, form.getUserSelected())
+
+        picker = openPicker()
+        rows(picker)[1].performClick()
+        assertEquals(listOf(true, false, true), rows(picker).map { it.findViewById<CheckBox>(android.R.id.checkbox).isChecked })
+        picker.findViewById<TopBarView>(ResourceIds2.topBar).getButton(3).performClick()
+        assertTrue(picker.isFinishing)
+        assertEquals(listOf(31L, 33L), form.getUserSelected().map { it.remoteId })
+        assertEquals("Member 33", form.getUserSelected()[1].name)
     }
 }
