@@ -3,7 +3,6 @@ package unnamed;
 /** Icons and backgrounds of the meeting screens. */
 public final class DocConstants {
     public static final int ICON_MEETING_CANCELLED = R.drawable.icon_meeting_cancelled;
-    public static final int ICON_MEETING_FINISHED = R.drawable.icon_meeting_finished;
     public static final int ICON_MEETING_ONGOING = R.drawable.icon_meeting_ongoing;
     public static final int ICON_MEETING_READY = R.drawable.icon_meeting_ready;
     public static final int ICON_MEETING_STATE_CANCELLED = R.drawable.icon_meeting_state_cancelled;

@@ -129,6 +129,15 @@ public final class PvMergeServer {
         reply(callback, 0, "", startRsp(appoint));
     }
 
+    /** The call of a started meeting has ended: status 2 (ended), ended now. */
+    public synchronized void end(long meetingId) {
+        VoipConference.MeetingAppoint appoint = appoints.get(meetingId);
+        if (appoint != null && appoint.status == 1) {
+            appoint.status = 2;
+            appoint.realEndTime = System.currentTimeMillis() / 1000L;
+        }
+    }
+
     /** Cancels a meeting that has not ended (status 4). Only the creator may. */
     public synchronized void cancel(long meetingId, PvMergeService.ResultCallback callback) {
         VoipConference.MeetingAppoint appoint = appoints.get(meetingId);

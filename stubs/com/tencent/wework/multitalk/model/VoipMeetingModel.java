@@ -12,6 +12,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.tencent.wework.common.utils.WwUtil;
+import com.tencent.wework.foundation.logic.PvMergeServer;
 import com.tencent.wework.foundation.model.pb.HardwareMeeting;
 import com.tencent.wework.foundation.model.pb.VoipConference;
 import com.tencent.wework.multitalk.data.IOnVoipEventLisnter;
@@ -766,7 +767,11 @@ public class VoipMeetingModel {
         notifyEvent(VoipEvent.STATE_MEMBER_CHANGE);
     }
 
+    /** Hangs up; the meeting server then holds a started meeting as ended. */
     public void endCall() {
+        if (appoint != null) {
+            PvMergeServer.get().end(appoint.meetingId);
+        }
         ended = true;
         notifyEvent(VoipEvent.STATE_EXIT_ROOM);
     }

@@ -743,16 +743,8 @@ abstract class VoipMeetingDetailBaseActivity : CommonActivity(), View.OnClickLis
                     )
                 }
 
-                4 -> {
-                    findViewById<ConfigurableTextView>(R.id.tv_meeting_state).text =
-                        WwUtil.getString(R.string.vc_multitalk_meeting_state_finished)
-                    findViewById<ConfigurableTextView>(R.id.tv_meeting_state).setCompoundDrawablesWithIntrinsicBounds(
-                        DocConstants.ICON_MEETING_FINISHED,
-                        0, 0, 0
-                    )
-                }
-
-                5 -> {
+                // 4 is a cancelled meeting, as the meeting list and the creator's screen read it.
+                4, 5 -> {
                     findViewById<ConfigurableTextView>(R.id.tv_meeting_state).text =
                         WwUtil.getString(R.string.vc_multitalk_meeting_state_cancelled)
                     findViewById<ConfigurableTextView>(R.id.tv_meeting_state).setCompoundDrawablesWithIntrinsicBounds(

@@ -1,6 +1,10 @@
 package com.tencent.wework.multitalk.controller.meeting.detail
 
+import android.app.Activity
 import android.content.DialogInterface
+import android.content.Intent
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
@@ -17,11 +21,13 @@ import com.tencent.wework.multitalk.setUpApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -29,13 +35,22 @@ import unnamed.LoginInfo
 import unnamed.ModelFactory
 import unnamed.R
 import unnamed.ResourceIds2
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingDetailTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
+    private val screens = ArrayList<ActivityController<*>>()
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T =
+        Robolectric.buildActivity(cls, intent).also { screens.add(it) }.setup().get()
+
     @Before
     fun setUp() = setUpApp()
+
+    @After
+    fun closeScreens() = screens.forEach { it.destroy() }
 
     private fun member(vid: Long, flag: Long, status: Int) = VoipConference.MeetingMember().apply {
         memberVid = vid
@@ -43,11 +58,22 @@ class MeetingDetailTest {
         this.status = status
     }
 
+    /** Taps the first meeting of the user's meeting list; gives the screen it opens. */
+    private fun openFirstOfTheList(): Intent {
+        val host = open(BaseContentActivity::class.java, MeetingOverListActivity.buildIntent(app, 0))
+        idle()
+        val list = host.findViewById<RecyclerView>(R.id.recyclerView)
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        return shadowOf(host).nextStartedActivity
+    }
+
     @Test
-    fun theCreatorsDetailShowsTheMeetingAndItsEnterButtonStartsTheCall() {
+    fun theCreatorsDetailStartsTheCallAndHangingUpEndsTheMeeting() {
         val meeting = createMeeting("Design review")
-        val detail = Robolectric.buildActivity(MeetingCreaterDetailActivity::class.java,
-            MeetingCreaterDetailActivity.createIntent(app, meeting, 0)).setup().get()
+        val detail = open(MeetingCreaterDetailActivity::class.java,
+            MeetingCreaterDetailActivity.createIntent(app, meeting, 0))
         idle()
         assertEquals("Design review", detail.findViewById<TextView>(R.id.tv_meeting_topic).text.toString())
 
@@ -55,14 +81,27 @@ class MeetingDetailTest {
         idle()
         assertEquals(meeting.meetingId, ModelFactory.currentModel().meetingId)
         assertEquals(1, readMeeting(meeting.meetingId)!!.status)
-        assertEquals(VoipCallActivity::class.java.name, shadowOf(detail).nextStartedActivity.component!!.className)
+        val started = shadowOf(detail).nextStartedActivity
+        assertEquals(VoipCallActivity::class.java.name, started.component!!.className)
+
+        // hung up half an hour later, the meeting opens from the list as ended, with how long it lasted
+        val call = open(VoipCallActivity::class.java, started)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30))
+        call.findViewById<View>(R.id.hangUpButton).performClick()
+        idle()
+        val next = openFirstOfTheList()
+        assertEquals(VoipMeetingOverActivity::class.java.name, next.component!!.className)
+        val over = open(VoipMeetingOverActivity::class.java, next)
+        idle()
+        assertEquals("Ended", over.findViewById<TextView>(R.id.tv_meeting_state).text.toString())
+        assertEquals("30 min", over.findViewById<TextView>(R.id.tv_duration).text.toString())
     }
 
     @Test
     fun cancellingFromTheMoreMenuCancelsTheMeetingAndClosesTheDetail() {
         val meeting = createMeeting("To cancel")
-        val detail = Robolectric.buildActivity(MeetingCreaterDetailActivity::class.java,
-            MeetingCreaterDetailActivity.createIntent(app, meeting, 0)).setup().get()
+        val detail = open(MeetingCreaterDetailActivity::class.java,
+            MeetingCreaterDetailActivity.createIntent(app, meeting, 0))
         idle()
         detail.onTopBarViewButtonClicked(detail.getTopBar(), 8)
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).listView.performItemClick(null, 1, 1)
@@ -71,6 +110,11 @@ class MeetingDetailTest {
         idle()
         assertEquals(4, readMeeting(meeting.meetingId)!!.status)
         assertTrue(detail.isFinishing)
+
+        val reopened = open(MeetingCreaterDetailActivity::class.java, openFirstOfTheList())
+        idle()
+        assertEquals("Cancelled", reopened.findViewById<TextView>(R.id.tv_meeting_state).text.toString())
+        assertEquals("", reopened.findViewById<TextView>(ResourceIds2.meetingActionButton).text.toString()) // no way into it
     }
 
     @Test
@@ -78,7 +122,7 @@ class MeetingDetailTest {
         val meeting = createMeeting("Members") {
             members = arrayOf(member(LoginInfo.selfVid(), 1, 0), member(11, 1, 1), member(12, 1, 3), member(13, 1, 9))
         }
-        val host = Robolectric.buildActivity(BaseContentActivity::class.java, VoipMeetingMembers.createIntent(app, meeting)).setup().get()
+        val host = open(BaseContentActivity::class.java, VoipMeetingMembers.createIntent(app, meeting))
         idle()
         val list = (host as FragmentActivity).findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0)
@@ -91,7 +135,7 @@ class MeetingDetailTest {
     fun thePastMeetingListShowsTheUsersMeetingsAndOpensOne() {
         createMeeting("First")
         createMeeting("Second")
-        val host = Robolectric.buildActivity(BaseContentActivity::class.java, MeetingOverListActivity.buildIntent(app, 0)).setup().get()
+        val host = open(BaseContentActivity::class.java, MeetingOverListActivity.buildIntent(app, 0))
         idle()
         val list = host.findViewById<RecyclerView>(R.id.recyclerView)
         list.measure(0, 0)
