@@ -13,7 +13,7 @@ public final class ViewUtil {
     private ViewUtil() {
     }
 
-    /** Called with the view's size after each layout pass. */
+    /** Called with the view's size after each layout pass that gives it a new size. */
     public interface LayoutListener {
         void onLayout(int width, int height);
     }
@@ -127,14 +127,25 @@ public final class ViewUtil {
         return view == null ? 0 : view.getLineCount();
     }
 
-    /** Calls the listener after layout passes of the view; with once, only after the first. */
+    /**
+     * Calls the listener after layout passes that change the view's size, so that a listener that
+     * lays the view out again settles; with once, only after the first.
+     */
     public static void addLayoutListener(final View view, final boolean once, final LayoutListener listener) {
         if (view == null || listener == null) {
             return;
         }
         view.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+            private int width = -1;
+            private int height = -1;
+
             @Override
             public void onGlobalLayout() {
+                if (view.getWidth() == width && view.getHeight() == height) {
+                    return;
+                }
+                width = view.getWidth();
+                height = view.getHeight();
                 if (once) {
                     view.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 }

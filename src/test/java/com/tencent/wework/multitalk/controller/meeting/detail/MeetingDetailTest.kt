@@ -18,6 +18,7 @@ import com.tencent.wework.multitalk.createMeeting
 import com.tencent.wework.multitalk.idle
 import com.tencent.wework.multitalk.readMeeting
 import com.tencent.wework.multitalk.setUpApp
+import com.tencent.weworklocal.foundation.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,6 +32,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import unnamed.ContactServiceProvider
 import unnamed.LoginInfo
 import unnamed.ModelFactory
 import unnamed.R
@@ -95,6 +97,24 @@ class MeetingDetailTest {
         idle()
         assertEquals("Ended", over.findViewById<TextView>(R.id.tv_meeting_state).text.toString())
         assertEquals("30 min", over.findViewById<TextView>(R.id.tv_duration).text.toString())
+    }
+
+    @Test
+    fun anUpcomingMeetingsDetailSettlesWithTheInviteesAndItsMemberRowOpensTheList() {
+        // names long enough that the line is cut to fit
+        ContactServiceProvider.cache(arrayOf(31L, 32L, 33L).map { vid ->
+            User.getTemp(vid).apply { displayName = "Invitee number $vid of the meeting room booking, video call and screen sharing design and planning team" }
+        }.toTypedArray())
+        val meeting = createMeeting("With invitees") {
+            members = arrayOf(member(31, 1, 0), member(32, 1, 0), member(33, 1, 0))
+        }
+        val detail = open(MeetingCreaterDetailActivity::class.java, MeetingCreaterDetailActivity.createIntent(app, meeting, 0))
+        idle()
+        val line = detail.findViewById<TextView>(R.id.tv_member).text.toString()
+        assertTrue(line, line.startsWith("Invitee number 31") && line.endsWith(app.getString(R.string.vc_multitalk_meeting_more_members, 3)))
+
+        detail.findViewById<View>(R.id.rl_member).performClick()
+        assertEquals(VoipMeetingMembers::class.java.name, shadowOf(detail).nextStartedActivity.getStringExtra("fragment_class"))
     }
 
     @Test
