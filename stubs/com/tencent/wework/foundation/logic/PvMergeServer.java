@@ -124,7 +124,7 @@ public final class PvMergeServer {
         }
         if (appoint.status == 0) {
             appoint.status = 1;
-            appoint.realBeginTime = System.currentTimeMillis() / 1000L;
+            appoint.realBeginTime = LoginInfo.getServerTime();
         }
         reply(callback, 0, "", startRsp(appoint));
     }
@@ -134,7 +134,7 @@ public final class PvMergeServer {
         VoipConference.MeetingAppoint appoint = appoints.get(meetingId);
         if (appoint != null && appoint.status == 1) {
             appoint.status = 2;
-            appoint.realEndTime = System.currentTimeMillis() / 1000L;
+            appoint.realEndTime = LoginInfo.getServerTime();
         }
     }
 

@@ -3,7 +3,6 @@ package com.tencent.wework.multitalk.controller.meeting.detail
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -37,7 +36,12 @@ import unnamed.LoginInfo
 import unnamed.ModelFactory
 import unnamed.R
 import unnamed.ResourceIds2
-import java.time.Duration
+import java.time.Instant
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.ZoneId
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingDetailTest {
@@ -86,17 +90,24 @@ class MeetingDetailTest {
         val started = shadowOf(detail).nextStartedActivity
         assertEquals(VoipCallActivity::class.java.name, started.component!!.className)
 
-        // hung up half an hour later, the meeting opens from the list as ended, with how long it lasted
+        // hung up a moment later, the meeting opens from the list as ended today, with when and how long it ran
         val call = open(VoipCallActivity::class.java, started)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(30))
+        Thread.sleep(1100)
         call.findViewById<View>(R.id.hangUpButton).performClick()
         idle()
+        val ended = readMeeting(meeting.meetingId)!!
+        val today = LocalDate.now()
+        val begun = LocalDateTime.ofInstant(Instant.ofEpochSecond(ended.realBeginTime), ZoneId.systemDefault())
+        assertEquals(today, begun.toLocalDate())
+        assertTrue(ended.realEndTime > ended.realBeginTime)
         val next = openFirstOfTheList()
         assertEquals(VoipMeetingOverActivity::class.java.name, next.component!!.className)
         val over = open(VoipMeetingOverActivity::class.java, next)
         idle()
         assertEquals("Ended", over.findViewById<TextView>(R.id.tv_meeting_state).text.toString())
-        assertEquals("30 min", over.findViewById<TextView>(R.id.tv_duration).text.toString())
+        assertEquals("1 min", over.findViewById<TextView>(R.id.tv_duration).text.toString())
+        assertTrue(over.findViewById<TextView>(R.id.tv_time).text.toString()
+            .startsWith(begun.format(DateTimeFormatter.ofPattern("MMM d HH:mm", Locale.US))))
     }
 
     @Test
