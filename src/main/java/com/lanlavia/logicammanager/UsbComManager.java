@@ -121,6 +121,7 @@ public class UsbComManager {
             // has already stopped.
             switch (msg.what) {
                 case USB_READ_DATA:
+                    if (listener == null) break;
                     if (msg.obj != null) {
                         String data = (String) msg.obj;
                         if (productType == LGProductType.LG_PRODUCT_CC2000e) {
@@ -863,8 +864,8 @@ public class UsbComManager {
         if (hidConnection == null) {
             if (listener != null) {
                 listener.onError(1001);
-                return;
             }
+            return;
         }
         int reportId;
         if (getProductType() != LGProductType.LG_PRODUCT_CC3500e
@@ -970,8 +971,8 @@ public class UsbComManager {
             if (hidConnection == null) {
                 if (listener != null) {
                     listener.onError(1001);
-                    return;
                 }
+                return;
             }
             if (getProductType() == LGProductType.LG_PRODUCT_CC4000e) {
                 data[0] = 49;
@@ -1001,8 +1002,8 @@ public class UsbComManager {
         if (hidConnection == null) {
             if (listener != null) {
                 listener.onError(1001);
-                return;
             }
+            return;
         }
         int reportId = 12546;
         if (getProductType() != LGProductType.LG_PRODUCT_CC3500e
@@ -1062,8 +1063,8 @@ public class UsbComManager {
         if (hidConnection == null) {
             if (listener != null) {
                 listener.onError(1001);
-                return;
             }
+            return;
         }
         int reportId = 561;
         int reportType;
