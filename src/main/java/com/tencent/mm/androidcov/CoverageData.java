@@ -34,6 +34,8 @@ public class CoverageData
     private static final ArrayList<String> chainOut = new ArrayList<String>();
     private static final ArrayList<String> logOut = new ArrayList<String>();
     public static Map<String, Integer> allChain = new ConcurrentHashMap<String, Integer>();
+    // Epoch second of the keys currently held in allChain; older keys are dropped when it advances.
+    private static volatile long lastChainSecond = 0;
     /**
      * Indexed by lineId, so every lineId must be in 0..29,999,999, or saveLineIncremental throws
      * ArrayIndexOutOfBoundsException.
@@ -270,6 +272,10 @@ public class CoverageData
      */
     public static void saveMethodName(String methodName, String pkgVersion) {
         long ts = System.currentTimeMillis();
+        if (ts / 1000 > lastChainSecond) {
+            lastChainSecond = ts / 1000;
+            allChain.clear();
+        }
         String chainRecord = "" + ts / 1000 + methodName;
         Integer chainCount = allChain.get(chainRecord);
         if (null == chainCount) {
