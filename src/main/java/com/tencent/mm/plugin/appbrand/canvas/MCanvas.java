@@ -37,7 +37,7 @@ public class MCanvas extends Canvas {
         Bitmap target = CropUtil.clip(this.mBitmap, new RectF(0.0f, 0.0f, this.mBitmap.getWidth(), this.mBitmap.getHeight()), new RectF(left, top, right, bottom), Region.Op.DIFFERENCE);
         if (target != null && !target.isRecycled()) {
             this.mBitmap.eraseColor(0);
-            drawBitmap(target, 0.0f, 0.0f, null);
+            new Canvas(this.mBitmap).drawBitmap(target, 0.0f, 0.0f, null);
             target.recycle();
         }
     }
