@@ -54,8 +54,8 @@ public class SetGlobalAlphaActionArg extends BaseDrawActionArg {
     public void parse(JSONObject action) {
         super.parse(action);
         JSONArray jsData = action.optJSONArray("data");
-        // The stored int is whatever JsValueUtil.getIntPixel returns for element 0.
-        alpha = JsValueUtil.getIntPixel(jsData, 0);
+        // The stored int is element 0 as given, without any pixel density scaling.
+        alpha = jsData == null ? 0 : jsData.optInt(0);
     }
 
     @Override
