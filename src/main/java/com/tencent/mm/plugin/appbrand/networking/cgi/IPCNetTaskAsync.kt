@@ -20,7 +20,13 @@ class IPCNetTaskAsync : IPCAsyncInvokeTask<IPCRequest, IPCResponse> {
         }
         // respClassName must be the fully qualified name of a ResponseProtoBuf subclass that this
         // process can load.
-        val c = Class.forName(data.respClassName) as Class<ResponseProtoBuf>
+        val c = try {
+            Class.forName(data.respClassName) as Class<ResponseProtoBuf>
+        } catch (e: Throwable) {
+            Logger3.e(TAG, "load resp class fail ${e.message}")
+            callback?.onCallback(IPCResponse().apply { errCode = -1; errMsg = "invalid resp class" })
+            return
+        }
 
         // Each branch below answers the callback once; errCode is 0 only when a response arrived.
         serviceInMainProc.syncPipeline(data.url, data.appId, data.req, c).onTerminate {
