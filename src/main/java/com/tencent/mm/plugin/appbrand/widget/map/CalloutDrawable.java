@@ -78,6 +78,8 @@ public class CalloutDrawable extends Drawable {
         super.setBounds(left, top, right, bottom);
         rect.set(left, top, right, bottom);
         float centerX = (left + right) / 2.0f;
+        downTrianglePath.reset();
+        upTrianglePath.reset();
         // Bottom triangle
         downTrianglePath.moveTo(centerX, bottom);
         downTrianglePath.lineTo(centerX - triangleSize, bottom - triangleSize);
