@@ -238,9 +238,12 @@ public class Pipeline<_Var> implements Pipeable<_Var> {
         run.step(0, input);
     }
 
-    private static void dispatch(List<Callback> callbacks, final Object value, final int kind) {
+    private void dispatch(List<Callback> callbacks, final Object value, final int kind) {
         for (final Callback c : callbacks) {
             Runnable r = () -> {
+                if (mStopped) {
+                    return;
+                }
                 if (kind == 0) {
                     ((Terminate<Object>) c.callback).onTerminate(value);
                 } else if (kind == 1) {
@@ -306,6 +309,7 @@ public class Pipeline<_Var> implements Pipeable<_Var> {
         @Override
         public void interrupt(Object reason) {
             if (mEnded || mStopped) {
+                end();
                 return;
             }
             settle(1, reason);
