@@ -77,7 +77,8 @@ class MultiAsyncLoginModel {
                         accessToken,
                         refreshToken,
                         accessTokenType,
-                        wwVid
+                        wwVid,
+                        loginParam
                 )
             }
         }
