@@ -153,7 +153,7 @@ open class DragFrameLayout @JvmOverloads constructor(
                 resetDragState()
                 return result
             }
-            else -> return false
+            else -> return super.dispatchTouchEvent(event)
         }
     }
 
