@@ -19,9 +19,9 @@ object WeWorkAdHelper {
             val oJson = JsonParser.parse(data) ?: return null
             // Throws if the parsed root is not a JSON object.
             val json = oJson as JSONObject
-            val operation_code = json.getInteger("operation_code")
+            val operation_code = json.getInteger("operation_code") ?: return null
             val icon_url = json.getString("icon_url")
-            val text = json.getString("text")
+            val text = json.getString("text") ?: return null
             weWorkAd.operation_code = operation_code.toInt()
             weWorkAd.icon_url = icon_url
             weWorkAd.text = text
