@@ -16,6 +16,7 @@ class DomainInfoAdapter : TypeAdapter<DomainInfo?>() {
                 "domain_status" -> domainInfo.domainStatus = (DomainStatus.fromInt(reader.nextInt()))
                 "domain_url" -> domainInfo.domainUrl = (reader.nextString())
                 "domain_setting_url" -> domainInfo.domainSettingUrl = (reader.nextString())
+                else -> reader.skipValue()
             }
         }
         reader.endObject()
