@@ -15,6 +15,7 @@ class IntroMemberInfoAdapter:TypeAdapter<IntroMemberInfo?>(){
                 "disablealias" -> memberInfo.disableAlias = (reader.nextInt() == 1)
                 "trans_status" -> memberInfo.transStatus = (reader.nextInt())
                 "trans_url" -> memberInfo.transUrl = (reader.nextString())
+                else -> reader.skipValue()
             }
         }
         reader.endObject()
