@@ -29,7 +29,7 @@ object QMMailSQLiteStatement {
             "$ AND convType<>1) and convType=1)"
 
     val sqlFindMailByLastMsgId =
-        "select * from QM_MAIL_INFO where lastmsgid=\"?\" and accountId in $" + "accidClause" + "$"
+        "select * from QM_MAIL_INFO where lastmsgid=? and accountId in $" + "accidClause" + "$"
 
     @kotlin.jvm.JvmField
     val sqlFindMailByXQQMId =
