@@ -35,7 +35,7 @@ class AppAttachService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig
          * Paths have no leading slash, so Retrofit resolves them against the base URL's path
          * instead of the host root.
          */
-        @POST("attach/app_create")
+        @POST("app_attach/app_create")
         @Headers("cookie-type: app-sid")
         fun appCreate(@Body reqBody: RequestBody): Observable<ResponseBase<CreateRsp>>
 
