@@ -132,7 +132,7 @@ open class BaseTdocSdkWebViewClientForXWeb(
         ).also { response ->
           val headers = response.responseHeaders ?: hashMapOf()
           //添加cache-control响应头
-          headers.put("cache-control", "must-revalidate，no-store")
+          headers.put("cache-control", "must-revalidate, no-store")
           response.responseHeaders = headers
         }
       } else {
