@@ -26,7 +26,12 @@ class JsApiCallExecutor @JvmOverloads constructor(
     fun executeRequest(view: WebView, url: String, webviewUrl: String): Boolean {
         val handler = handlerOf(url) ?: return false
         if (!parser.canParse(view, url, webviewUrl)) return false
-        val request = parser.parseRequest(view, url, webviewUrl)
+        val request = try {
+            parser.parseRequest(view, url, webviewUrl)
+        } catch (e: Exception) {
+            OfflineSDK.logger.printErrStackTrace(TAG, e, "cannot read $url")
+            return true
+        }
         val api = jsApiMap[request.method] ?: return false
         if (securityRules.any { !it.canUse(view, url, webviewUrl) }) {
             OfflineSDK.logger.w(TAG, "refused ${request.method} for $webviewUrl")
