@@ -21,7 +21,12 @@ class JsApiCallExecutorForXWeb @JvmOverloads constructor(
     fun executeRequest(view: WebView, url: String, webviewUrl: String): Boolean {
         val handler = handlerOf(url) ?: return false
         if (!parser.canParse(view, url, webviewUrl)) return false
-        val request = parser.parseRequest(view, url, webviewUrl)
+        val request = try {
+            parser.parseRequest(view, url, webviewUrl)
+        } catch (e: Exception) {
+            OfflineSDK.logger.w("tdoc_JsApiCallExecutorForXWeb", "unparsable request for $webviewUrl")
+            return true
+        }
         val api = jsApiMap[request.method] ?: return false
         if (securityRules.any { !it.canUse(view, url, webviewUrl) }) {
             OfflineSDK.logger.w("tdoc_JsApiCallExecutorForXWeb", "refused ${request.method} for $webviewUrl")
