@@ -48,7 +48,8 @@ object OfflineResourceStorageManager {
         val key = host + "/" + uri.path.orEmpty().trimStart('/')
         val indexed = index[bid]
         if (indexed != null && key !in indexed) return null
-        return File(packageDir(bid), key).takeIf { it.isFile }
+        val dir = packageDir(bid).normalize()
+        return File(dir, key).normalize().takeIf { it.startsWith(dir) && it != dir && it.isFile }
     }
 
     @JvmStatic
