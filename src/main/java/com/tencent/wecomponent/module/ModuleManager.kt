@@ -52,12 +52,16 @@ object ModuleManager {
             return result
         }
 
+        var moved = true
+        var passes = 0
+        while (moved && passes++ < result.size) {
+        moved = false
         for ((key, value) in sModuleDepMap) {
             for (depClz in value) {
                 // A dependency already ahead of its dependent is left alone. Otherwise it is moved
-                // directly in front of that dependent. This is one pass in map order, so a later
-                // move can undo an earlier one; the circular check below catches what is still out
-                // of order.
+                // directly in front of that dependent. Passes in map order repeat until nothing
+                // moves, at most once per module; the circular check below catches what is still
+                // out of order.
                 if (result.indexOf(findModule(depClz)) < result.indexOf(findModule(key))) {
                     continue
                 }
@@ -67,8 +71,10 @@ object ModuleManager {
                     // items. Example: for [A, B] where A depends on B, removing B gives [A], then
                     // B goes in at 0, giving [B, A].
                     result.add(result.indexOf(findModule(key)), it)
+                    moved = true
                 }
             }
+        }
         }
 
         if (enableCircularDependencyCheck) {
