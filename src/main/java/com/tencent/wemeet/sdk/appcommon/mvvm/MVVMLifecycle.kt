@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import com.tencent.wemeet.sdk.appcommon.StatefulViewModel
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.appcommon.modularization.ModuleRuntime
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** An activity, dialog or popup whose MVVM views get their view models from its [mvvmLifecycle]. */
@@ -38,7 +39,7 @@ class MVVMLifecycle(
 
     init {
         val inflater = owner.observableLayoutInflater
-        synchronized(owners) { owners[inflater.context] = owner }
+        synchronized(owners) { owners[inflater.context] = WeakReference(owner) }
         inflater.addObserver { root, view -> viewLifecycle.dispatchViewTreeInflated(root, view) }
         owner.decorView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
             override fun onViewAttachedToWindow(v: View) {}
@@ -50,13 +51,13 @@ class MVVMLifecycle(
     }
 
     companion object {
-        private val owners = WeakHashMap<Context, MVVMLifecycleOwner>()
+        private val owners = WeakHashMap<Context, WeakReference<MVVMLifecycleOwner>>()
 
         /** The owner whose inflater has this context, or one that the context wraps. */
         fun ownerOf(context: Context): MVVMLifecycleOwner? {
             var c: Context? = context
             while (c != null) {
-                synchronized(owners) { owners[c] }?.let { return it }
+                synchronized(owners) { owners[c]?.get() }?.let { return it }
                 c = (c as? ContextWrapper)?.baseContext
             }
             return null
