@@ -132,6 +132,10 @@ public class TXVodPlayer {
         return 0;
     }
 
+    public float getCurrentPlaybackTime() {
+        return position;
+    }
+
     public int getWidth() {
         return 0;
     }

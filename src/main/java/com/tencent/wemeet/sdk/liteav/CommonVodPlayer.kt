@@ -136,7 +136,7 @@ class CommonVodPlayer : TXVodPlayerMachine(), ITXVodPlayListener {
         get() = stateMachine.state.txVodPlayerHolder.mVodPlayer?.playableDuration
 
     val currentPos: Float?
-        get() = stateMachine.state.txVodPlayerHolder.mVodPlayer?.playableDuration
+        get() = stateMachine.state.txVodPlayerHolder.mVodPlayer?.currentPlaybackTime
 
     val width: Int?
         get() = stateMachine.state.txVodPlayerHolder.mVodPlayer?.width
