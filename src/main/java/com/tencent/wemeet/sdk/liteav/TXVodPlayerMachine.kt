@@ -67,8 +67,10 @@ abstract class TXVodPlayerMachine {
         when (effect) {
             Effect.StartPlay -> {
                 val player = holder.mVodPlayer ?: getTXVodPlayer().also {
+                    val config = getTXVodPlayConfig()
+                    it.setConfig(config)
                     holder.mVodPlayer = it
-                    holder.mPlayConfig = it.config
+                    holder.mPlayConfig = config
                 }
                 player.startPlay(holder.mPlayUrl)
             }
