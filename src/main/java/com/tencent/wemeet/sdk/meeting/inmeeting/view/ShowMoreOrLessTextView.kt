@@ -182,7 +182,7 @@ class ShowMoreOrLessTextView @JvmOverloads constructor(
             firstDraw = false
             // This relies on the layout having wrapped the full contentText, so lineCount is the
             // untruncated line count.
-            if (maxShowLine >= lineCount) {
+            if (!seeMoreEnable || maxShowLine >= lineCount) {
                 // 显示区域充足，无需截断显示 seemore
                 super.onDraw(canvas)
                 return
