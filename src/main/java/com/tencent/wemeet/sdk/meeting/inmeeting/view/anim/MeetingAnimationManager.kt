@@ -35,6 +35,7 @@ class MeetingAnimationManager constructor(
      */
     private var mAnimationState = ANIMATION_STATE_HIDDEN
     private var mEventCount = 0
+    private var mBatchSize = 0
 
     interface Callback {
 
@@ -49,6 +50,7 @@ class MeetingAnimationManager constructor(
 
     fun show() {
         setAnimationState(ANIMATION_STATE_SHOWING)
+        mBatchSize = mAnimators.size
         mAnimators.forEach {
             it.show()
         }
@@ -56,20 +58,21 @@ class MeetingAnimationManager constructor(
 
     fun hide() {
         setAnimationState(ANIMATION_STATE_HIDING)
+        mBatchSize = mAnimators.size
         mAnimators.forEach {
             it.hide()
         }
     }
 
     /**
-     * 设置mEventCount，如果达到mAnimators.size，重新赋值为0并执行block方法
+     * 设置mEventCount，如果达到mBatchSize，重新赋值为0并执行block方法
      * */
     private inline fun onAnimationEvent(block: () -> Unit) {
-        // Every element animator reports here, so the block runs once per mAnimators.size events.
-        // With 3 elements, the third event fires it and resets the count. Start, end, cancel and
-        // repeat events all share this one counter.
+        // Every element animator of the running batch reports here, so the block runs once per
+        // mBatchSize events. With 3 elements, the third event fires it and resets the count.
+        // Start, end, cancel and repeat events all share this one counter.
         mEventCount++
-        if (mEventCount >= mAnimators.size) {
+        if (mEventCount >= mBatchSize) {
             mEventCount = 0
             block()
         }
@@ -82,7 +85,7 @@ class MeetingAnimationManager constructor(
 
     fun addAnimation(animationElement: AnimationElement) {
         // Added elements are snapped with goTo, which starts no animator. This puts them in line
-        // with the current state without adding events to the counter.
+        // with the current state; a running batch still waits only for the elements it started.
         val animator = MeetingElementAnimator(mElement = animationElement, callback = this)
         mAnimators.add(animator)
         when (mAnimationState) {
