@@ -45,7 +45,7 @@ public final class API {
     }
 
     Class<?> parent = type.getSuperclass();
-    if (parent != Object.class) {
+    if (parent != null && parent != Object.class) {
       Class<?> serviceType = getCanonicalServiceClass(parent);
       if (serviceType != null) {
         return serviceType;
