@@ -142,7 +142,7 @@ class AudioRouterManager : AbstractMMAudioManager() {
         private fun scheduleReselect(tag: String, delay: Long, deviceType: Int = 0) {
             // A fresh lambda is posted each time and no handle to it is kept, so cancelling state
             // never affects it.
-            DelayedRunner.postDelayed({ reSelectCommunicationDevice(tag, deviceType) }, delay)
+            DelayedRunner.postDelayed({ if (hasRegisterAudioManager()) reSelectCommunicationDevice(tag, deviceType) }, delay)
         }
 
         /**
