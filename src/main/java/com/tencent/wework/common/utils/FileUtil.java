@@ -95,10 +95,16 @@ public final class FileUtil {
     /** Extracts a zip stream into a folder. */
     public static void unzip(InputStream input, String toDir) throws IOException {
         File dir = new File(toDir);
+        String dirPath = dir.getCanonicalPath();
+        String dirPrefix = dirPath.endsWith(File.separator) ? dirPath : dirPath + File.separator;
         try (ZipInputStream zip = new ZipInputStream(input)) {
             ZipEntry entry;
             while ((entry = zip.getNextEntry()) != null) {
                 File out = new File(dir, entry.getName());
+                String outPath = out.getCanonicalPath();
+                if (!outPath.equals(dirPath) && !outPath.startsWith(dirPrefix)) {
+                    throw new IOException("Zip entry outside target folder: " + entry.getName());
+                }
                 if (entry.isDirectory()) {
                     out.mkdirs();
                     continue;
