@@ -66,7 +66,7 @@ public abstract class ViewLifecycleCallback implements Application.ActivityLifec
     };
 
     public boolean keepAlive() {
-        return true;
+        return false;
     }
 
     public void bind(View view) {
