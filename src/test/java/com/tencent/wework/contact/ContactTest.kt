@@ -55,8 +55,7 @@ class ContactTest {
         assertEquals("R&D/Apps", MainDeptPathCache.getMainDeptPath(alice))
         assertEquals("", GroupDetailCache.getGroupDetail(user(2)))
         assertEquals("8@1", GroupDetailCache.getOrCreate("8").buildKey("1"))
-        // One cache serves every corp: the first one made.
-        assertSame(GroupDetailCache.getOrCreate("8"), GroupDetailCache.getOrCreate("9"))
+        assertEquals("9@1", GroupDetailCache.getOrCreate("9").buildKey("1"))
     }
 
     @Test

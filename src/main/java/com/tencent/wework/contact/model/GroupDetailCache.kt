@@ -44,10 +44,10 @@ class GroupDetailCache(
 
         @JvmStatic
         fun getOrCreate(corpId: String): GroupDetailCache {
-            // The volatile read skips the lock once an instance exists. The second check inside
+            // The volatile read skips the lock once an instance for the corp exists. The second check inside
             // the lock stops two racing callers from each creating one.
-            return getInstance() ?: synchronized(this) {
-                getInstance() ?: GroupDetailCache(corpId).also { setInstance(it) }
+            return getInstance()?.takeIf { it.corpId == corpId } ?: synchronized(this) {
+                getInstance()?.takeIf { it.corpId == corpId } ?: GroupDetailCache(corpId).also { setInstance(it) }
             }
         }
 
