@@ -43,10 +43,11 @@ class MainDeptPathCache(
 
         @JvmStatic
         fun getOrCreate(corpId: String): MainDeptPathCache {
-            // The volatile read skips the lock once an instance exists. The second check inside
-            // the lock stops two racing callers from each creating one.
-            return getInstance() ?: synchronized(this) {
-                getInstance() ?: MainDeptPathCache(corpId).also { setInstance(it) }
+            // The volatile read skips the lock once an instance for this corp id exists. The second
+            // check inside the lock stops two racing callers from each creating one.
+            return getInstance()?.takeIf { it.corpId == corpId } ?: synchronized(this) {
+                getInstance()?.takeIf { it.corpId == corpId }
+                    ?: MainDeptPathCache(corpId).also { setInstance(it) }
             }
         }
 
