@@ -131,8 +131,7 @@ class SearchResultHandler {
                 // Items are awaited one at a time, so the total wait is the sum of all lookups.
                 getSearchResult(searchKey, it)
             }
-            hasCallback.set(true)
-            block(resultList)
+            invokeOnce(hasCallback, block, resultList)
         }
     }
 
