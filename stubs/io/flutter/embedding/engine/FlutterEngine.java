@@ -18,4 +18,8 @@ public class FlutterEngine {
     public DartExecutor getDartExecutor() {
         return dartExecutor;
     }
+
+    /** No Dart runs, so there is nothing to release. */
+    public void destroy() {
+    }
 }

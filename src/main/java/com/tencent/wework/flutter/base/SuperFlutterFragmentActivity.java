@@ -28,8 +28,8 @@ public class SuperFlutterFragmentActivity extends SuperActivity {
     /** The channel on which the page asks the app to register the channel servers it needs. */
     public static final String CHANNEL_REGISTER = "dev.wework.flutter/channelRegister";
 
-    private final FlutterEngine flutterEngine = new FlutterEngine(this);
-    private final DartExecutor dartExecutor = flutterEngine.getDartExecutor();
+    private FlutterEngine flutterEngine;
+    private DartExecutor dartExecutor;
 
     /** Builds the intent that opens a Flutter page: which page (resId) and its data. */
     public static final class IntentBuilder {
@@ -76,6 +76,8 @@ public class SuperFlutterFragmentActivity extends SuperActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        flutterEngine = new FlutterEngine(this);
+        dartExecutor = flutterEngine.getDartExecutor();
         super.onCreate(savedInstanceState);
         TextView page = new TextView(this);
         page.setGravity(Gravity.CENTER);
@@ -84,5 +86,11 @@ public class SuperFlutterFragmentActivity extends SuperActivity {
         new MethodChannel(dartExecutor.getBinaryMessenger(), CHANNEL_REGISTER)
                 .setMethodCallHandler(new MyMethodCallHandler(this, flutterEngine, getClass()));
         initChannel(dartExecutor);
+    }
+
+    @Override
+    protected void onDestroy() {
+        flutterEngine.destroy();
+        super.onDestroy();
     }
 }
