@@ -52,7 +52,7 @@ class MyMethodCallHandler(activity: SuperActivity, flutterEngine: FlutterEngine,
             val className = arguments as String
             val metaData: String? = WwUtil.getMetaData(className, null)
 
-            // With no meta-data entry nothing is registered and no result is sent.
+            // With no meta-data entry nothing is registered and false is replied.
             if(metaData != null) {
                 Logger3.i(
                     logTag, "setCheckChannelRegistered 3"
@@ -282,7 +282,11 @@ class MyMethodCallHandler(activity: SuperActivity, flutterEngine: FlutterEngine,
                 // Success is replied whenever meta-data was found, even if no interface, nested
                 // class, setup function or constructor matched, or every attempt failed.
                 result.success(true)
+            } else {
+                result.success(false)
             }
+        } else {
+            result.success(false)
         }
     }
 
