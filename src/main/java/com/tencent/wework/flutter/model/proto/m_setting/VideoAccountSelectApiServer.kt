@@ -39,9 +39,13 @@ class VideoAccountSelectApiServer {
                                 // coroutine on the main dispatcher. apiReply.b() runs only after
                                 // the api call returns.
                                 GlobalScope.launch(Dispatchers.Main) {
-                                    val input = VideoAccountSelectApi.sendGetPermissionsToAdminReq.parseFrom(message as ByteArray)
-                                    api.value.sendGetPermissionsToAdmin(input)
-                                    apiReply.b()
+                                    try {
+                                        val input = VideoAccountSelectApi.sendGetPermissionsToAdminReq.parseFrom(message as ByteArray)
+                                        api.value.sendGetPermissionsToAdmin(input)
+                                        apiReply.b()
+                                    } catch (e: Exception) {
+                                        apiReply.a(e)
+                                    }
                                 }
                             } catch (e: Exception) {
                                 apiReply.a(e)
@@ -57,9 +61,13 @@ class VideoAccountSelectApiServer {
                             val apiReply = w1l<org_2>(reply)
                             try {
                                 GlobalScope.launch(Dispatchers.Main) {
-                                    val input = VideoAccountSelectApi.sendSelectResultReq.parseFrom(message as ByteArray)
-                                    api.value.sendSelectResult(input)
-                                    apiReply.b()
+                                    try {
+                                        val input = VideoAccountSelectApi.sendSelectResultReq.parseFrom(message as ByteArray)
+                                        api.value.sendSelectResult(input)
+                                        apiReply.b()
+                                    } catch (e: Exception) {
+                                        apiReply.a(e)
+                                    }
                                 }
                             } catch (e: Exception) {
                                 apiReply.a(e)

@@ -32,9 +32,13 @@ class WxfinderDynamicApiServer {
                                 // Parsing and the suspend call run in a main-dispatcher coroutine.
                                 // apiReply.b() runs only once the call has returned.
                                 GlobalScope.launch(Dispatchers.Main) {
-                                    val input = WxfinderDynamicApi.SendWxFinderFeedSelectResultReq.parseFrom(message as ByteArray)
-                                    api.value.sendWxFinderFeedSelectResult(input)
-                                    apiReply.b()
+                                    try {
+                                        val input = WxfinderDynamicApi.SendWxFinderFeedSelectResultReq.parseFrom(message as ByteArray)
+                                        api.value.sendWxFinderFeedSelectResult(input)
+                                        apiReply.b()
+                                    } catch (e: Exception) {
+                                        apiReply.a(e)
+                                    }
                                 }
                             } catch (e: Exception) {
                                 apiReply.a(e)
