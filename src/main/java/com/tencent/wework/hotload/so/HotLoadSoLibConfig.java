@@ -1,5 +1,6 @@
 package com.tencent.wework.hotload.so;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 public class HotLoadSoLibConfig {
@@ -60,7 +61,7 @@ public class HotLoadSoLibConfig {
     }
 
     private void trimDefaultValue(JsonObject value, String property, Object defaultValue) {
-        if (defaultValue.equals(value.get(property))) {
+        if (new Gson().toJsonTree(defaultValue).equals(value.get(property))) {
             value.remove(property);
         }
     }
