@@ -202,7 +202,7 @@ public class HotLoadSoLibDownTask {
                         } else if (e instanceof SSLException && retry == 0) {
                             DelayedRunner.post(() -> download(retry + 1));
                         } else {
-                            DelayedRunner.post(() -> feature.reject(CgiError.makeExcept(-1, e.getMessage())));
+                            DelayedRunner.post(() -> feature.reject(CgiError.makeExcept(-1, e != null ? e.getMessage() : null)));
                         }
                     }
 
