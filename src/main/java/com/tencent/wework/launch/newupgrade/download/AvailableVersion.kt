@@ -57,11 +57,11 @@ class AvailableVersion: IJsonData {
      * Must cover the same fields as equals to keep equal objects hashing alike.
      */
     override fun hashCode(): Int {
-        var result = version!!.hashCode()
-        result = 31 * result + md5!!.hashCode()
-        result = 31 * result + patchMd5!!.hashCode()
-        result = 31 * result + patchName!!.hashCode()
-        result = 31 * result + abiFilter!!.hashCode()
+        var result = version.hashCode()
+        result = 31 * result + md5.hashCode()
+        result = 31 * result + patchMd5.hashCode()
+        result = 31 * result + patchName.hashCode()
+        result = 31 * result + abiFilter.hashCode()
         return result
     }
 
