@@ -90,7 +90,7 @@ class MeetingDesktopMainFragment : VoipCallFragment(), TopicEventHub.TopicListen
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.getEventCenter().subscribe(this, arrayOf("topic_meeting_event"))
+        WwUtil.getEventCenter().unsubscribe(this, arrayOf("topic_meeting_event"))
     }
 
     /**
