@@ -221,7 +221,7 @@ class MeetingDesktopShareDocFragment : BaseShareDocFragment(), TopicEventHub.Top
 
     override fun onDetach() {
         super.onDetach()
-        WwUtil.getEventCenter().subscribe(this, topicNames)
+        WwUtil.getEventCenter().unsubscribe(this, topicNames)
     }
 
     override fun onResume() {
