@@ -39,6 +39,9 @@ class CloudOverMeetingListItemView : LinearLayout {
     private lateinit var attachmentTxt: ConfigurableTextView//附件
     private lateinit var deviceTxt: ConfigurableTextView   //硬件
     private lateinit var dividerView: View
+    private var attendeeData: VoipConference.MeetingAppoint? = null
+    private var deviceData: VoipConference.MeetingAppoint? = null
+    private var creatorData: VoipConference.MeetingAppoint? = null
 
     constructor(context: Context) : super(context) {
         initViews()
@@ -72,6 +75,7 @@ class CloudOverMeetingListItemView : LinearLayout {
      * blank names are left out of the text but still count towards the total.
      */
     fun loadAttendees(data: VoipConference.MeetingAppoint) {
+        attendeeData = data
         val displayMembers = MeetingAppointHelper.getDisplayMembers(data)
         val userList = arrayListOf<Long>()
         // The creator is left out of the refresh request, though their name can still appear if
@@ -103,7 +107,11 @@ class CloudOverMeetingListItemView : LinearLayout {
         // This fills the row from the cache at once. The callback then runs the same Runnable
         // again after the refresh.
         r.run()
-        ContactServiceProvider.getService().forceUpdateUsers(userList, UserSceneType(13, 0), UserResultCallback(r))
+        ContactServiceProvider.getService().forceUpdateUsers(userList, UserSceneType(13, 0), UserResultCallback(Runnable {
+            if (attendeeData === data) {
+                r.run()
+            }
+        }))
     }
 
     fun bind(data: VoipConference.MeetingAppoint) {
@@ -171,6 +179,7 @@ class CloudOverMeetingListItemView : LinearLayout {
 
 
     private fun setMeetingCreator(data: VoipConference.MeetingAppoint) {
+        creatorData = data
         val userSceneType = UserSceneType(999, 0)
         // The signed-in user sees the "self" string and is never looked up.
         if (LoginInfo.getLoginVid() == data.creator) {
@@ -183,7 +192,7 @@ class CloudOverMeetingListItemView : LinearLayout {
                 // On a cache miss the name arrives later through this callback. Until then the
                 // initiator text keeps whatever it held before.
                 ContactServiceProvider.getService().updateUsers(arrayListOf<Long>(data.creator), userSceneType, { name, users ->
-                    if (users != null && users.isNotEmpty() && data.creator == users[0].remoteId) {
+                    if (creatorData === data && users != null && users.isNotEmpty() && data.creator == users[0].remoteId) {
                         setOpener(users[0].displayName)
                     }
                 })
@@ -192,12 +201,16 @@ class CloudOverMeetingListItemView : LinearLayout {
     }
 
     private fun setMeetingDevice(data: VoipConference.MeetingAppoint?) {
+        deviceData = data
         // A meeting with no members never asks for devices.
         if (data == null || WwUtil.isEmpty(data.members)) {
             deviceTxt.visibility = View.GONE
             return
         }
         MeetingHardwareHelper.loadMeetingDevices(data) { error: Int, name: String?, count: Int ->
+            if (deviceData !== data) {
+                return@loadMeetingDevices
+            }
             if (error == 0) {
                 deviceTxt.visibility = View.VISIBLE
                 val sb = SpannableStringBuilder(WwUtil.getString(StringRes.device_prefix))
