@@ -327,6 +327,7 @@ class VoipMeetingMembers : EasyListFragment<MeetingAppoint, MeetingAppoint>() {
             // Shared between the refresh callback, which fills it, and the click listener, which
             // reads it.
             val user = Ref.ObjectRef<User>()
+            root.findViewById<EmojiconTextView>(ViewIds.memberJobText).tag = user
             // When corp() is null the fallback is the Int 0. That fails the `is Long` check below,
             // so such members use scene 999.
             val corpId = data.info().corp()?.corpId ?: 0
@@ -342,7 +343,9 @@ class VoipMeetingMembers : EasyListFragment<MeetingAppoint, MeetingAppoint>() {
                 .refreshUserByIdWithScene(
                     longArrayOf(
                         data.info().userId()), scene, 0, { result, users ->
-                    bindJobTitle(root, user, result, users)
+                    if (root.findViewById<EmojiconTextView>(ViewIds.memberJobText).tag === user) {
+                        bindJobTitle(root, user, result, users)
+                    }
                 })
             // Opens whichever user the refresh callback stored by the time of the click.
             root.findViewById<RelativeLayout>(ViewIds.memberItemRoot).setOnClickListener { view ->

@@ -115,6 +115,7 @@ class VoipMeetingOverMembers : EasyListFragment<VoipConference.MeetingAppoint, V
             // Only the refresh callback fills this reference. The click handler reads it when the
             // click happens, so it passes whatever the lookup has stored by then.
             val userRef = Ref.ObjectRef<User>()
+            viewHolder.itemView.findViewById<EmojiconTextView>(ViewIds.jobText).tag = userRef
 
             // 获取授录的corpId，如果和当前的corpId一致则显示调整为本企视角
             val corpId = (data.member.corpInfo?.corpId ?: 0).let {
@@ -124,6 +125,9 @@ class VoipMeetingOverMembers : EasyListFragment<VoipConference.MeetingAppoint, V
             }
 
             UserService.getInstance().refreshUserByIdWithScene(longArrayOf(data.member.userId), corpId, 0L) { errCode, users ->
+                if (viewHolder.itemView.findViewById<EmojiconTextView>(ViewIds.jobText).tag !== userRef) {
+                    return@refreshUserByIdWithScene
+                }
                 if (errCode != 0 || WwUtil.isEmpty(users)) {
                     ViewUtil.setViewShown(viewHolder.itemView.findViewById<EmojiconTextView>(ViewIds.jobText), false)
                     return@refreshUserByIdWithScene
