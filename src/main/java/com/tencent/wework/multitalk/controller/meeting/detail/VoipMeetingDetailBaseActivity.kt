@@ -1282,9 +1282,9 @@ abstract class VoipMeetingDetailBaseActivity : CommonActivity(), View.OnClickLis
         }
 
         private fun onMeetingInfoUpdated(activity: VoipMeetingDetailBaseActivity,errCode:Int, errMsg:String?, result: ByteArray?) {
-            // Only errCode 0 is handled; on failure the copy from the intent stays on screen and
-            // no message is shown.
-            if (errCode == 0) {
+            // Only errCode 0 with a non-empty body is handled; otherwise the copy from the intent
+            // stays on screen and no message is shown.
+            if (errCode == 0 && WwUtil.isBytesEmpty(result).not()) {
                 val rsp = StartMeetingAppointRsp.parseFrom(result)
                 if (rsp != null) {
                     val meetingData = rsp.appoint
