@@ -121,6 +121,7 @@ open class AttachmentListView : LinearLayout {
             it.data = null
             it.attachmentView.visibility = View.GONE
         }
+        updateTipVisibility()
     }
 
     //添加附件
