@@ -239,7 +239,7 @@ class VoipMeetingMemberCtrlViewModel(
         if (bHost) {
             muteAllLayout?.visibility = View.VISIBLE     //静音开关
             videoControlLayout?.visibility = View.VISIBLE    //视频控制
-            changeHostLayout?.visibility = View.GONE //换主持人
+            changeHostLayout?.visibility = View.VISIBLE //换主持人
         } else {
             muteAllLayout?.visibility = View.GONE
             videoControlLayout?.visibility = View.GONE    //视频控制
@@ -258,7 +258,7 @@ class VoipMeetingMemberCtrlViewModel(
         }
 
         // 控制是否显示
-        videoControlLayout?.visibility = if (FeatureFlags2.getInstance().isVideoControlEnabled()) View.VISIBLE else View.GONE
+        if (!FeatureFlags2.getInstance().isVideoControlEnabled()) videoControlLayout?.visibility = View.GONE
         shareLayout?.visibility = if (FeatureFlags2.getInstance().isShareHidden()) View.GONE else View.VISIBLE
     }
 
