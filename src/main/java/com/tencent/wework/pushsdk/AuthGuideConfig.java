@@ -22,7 +22,7 @@ public class AuthGuideConfig implements Serializable {
         this.contentWording = contentWording;
         this.jumpWording = jumpWording;
         this.jumpUrl = jumpUrl;
-        this.showTime = System.currentTimeMillis() + expiredSeconds;
+        this.showTime = System.currentTimeMillis() + expiredSeconds * 1000L;
         // A negative expiredSeconds marks the config disabled, and showTime still gets the sum.
         this.isDisabled = expiredSeconds < 0;
         this.jumpUrlTitle = jumpUrlTitle;
