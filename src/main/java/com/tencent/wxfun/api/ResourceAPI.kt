@@ -81,6 +81,10 @@ object ResourceAPI {
      * 4 处理是否需要重新注册刷新逻辑 (如果参数中包含）
      */
     fun fetchViewTree(params: DSLTreeParams, callback: (params: DSLTreeParams, tree: BaseFunView?) -> Unit, refreshParams: ViewTreeRefreshParams?): BaseFunView? {
+        return fetchViewTree(params, callback, refreshParams, null)
+    }
+
+    private fun fetchViewTree(params: DSLTreeParams, callback: (params: DSLTreeParams, tree: BaseFunView?) -> Unit, refreshParams: ViewTreeRefreshParams?, onCacheHit: (() -> Unit)?): BaseFunView? {
         var tree = null.safe {
             VLog.i("fetchViewTree key=${params.dslKey}")
             FunTimeReport.clean()
@@ -94,6 +98,8 @@ object ResourceAPI {
                 // platforms get the tree from the return value alone.
                 if (Platform.getPlatform() == NativePlatform.WINDOWS) {
                     callback(params, null)
+                } else {
+                    onCacheHit?.invoke()
                 }
                 return@safe resultView
             }
@@ -123,14 +129,19 @@ object ResourceAPI {
     }
 
     /**
-     * The result is whatever the callback delivered, so it may be null or a placeholder.
+     * The result is whatever the callback delivered, or the cached tree when it is returned
+     * without a callback, so it may be null or a placeholder.
      */
     fun fetchViewTree(params: DSLTreeParams): BaseFunView? {
         var flag = true
         var viewTree: BaseFunView? = null
-        fetchViewTree(params) { _, tree ->
+        var cacheHit = false
+        val cached = fetchViewTree(params, { _, tree ->
             viewTree = tree
             flag = false
+        }, null) { cacheHit = true }
+        if (cacheHit) {
+            return cached
         }
         while (flag) {
 
