@@ -211,7 +211,7 @@ object RobotPreviewHelper {
 
     fun parseMarkdownPreviewMsg(msgContent: String): String {
     val nodes = createBlockParser().parse(msgContent)
-    val firstNode = nodes[0]
+    val firstNode = nodes.firstOrNull() ?: return ""
     val dfsBuilder = StringBuilder()
     dfsNodeToGetText(firstNode, dfsBuilder, null, 0)
 
