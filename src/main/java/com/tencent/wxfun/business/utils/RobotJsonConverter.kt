@@ -263,7 +263,7 @@ object RobotJsonConverter {
             }
             return result
         } catch (e: JSONException) {
-            return JSONObject("")
+            return JSONObject()
         }
     }
 }
