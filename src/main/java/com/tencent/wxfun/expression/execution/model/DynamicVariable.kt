@@ -206,11 +206,14 @@ open class DynamicVariable(var type: Byte, var value: Any): IVariantValue, Recor
     }
 
     override fun writeToRecorder(recorder: Recorder) {
-        // The type byte is always written; only types 2, 3 and 5 are followed by a payload.
-        recorder.writeByte(dataType())
+        // A tag byte is always written: types 2 and 3 use tag 1 with a format byte, others their
+        // type. Only types 2, 3 and 5 are followed by a payload.
+        recorder.writeByte(if (dataType() == 2.toByte() || dataType() == 3.toByte()) 1.toByte() else dataType())
         if (dataType() == 2.toByte()) {
+            recorder.writeByte(1.toByte())
             recorder.writeInt(asInt())
         } else if (dataType() == 3.toByte()) {
+            recorder.writeByte(2.toByte())
             recorder.writeFloat(asFloat())
         } else if (dataType() == 5.toByte()) {
             recorder.writeString(asResString())
