@@ -29,9 +29,8 @@ class MutableDynamicVariable: DynamicVariable(2, 0), IMutableVariantValue {
     }
 
     override fun applyFrom(variable: IVariantValue) {
-        // Type 1 is set whatever the source's type, so asInt falls to the default and
-        // writeToRecorder emits only the tag.
-        type = 1
+        // The source's type is kept, so typed getters and arithmetic read the value as it was.
+        type = variable.dataType()
         this.value = variable.asObject()
     }
 
