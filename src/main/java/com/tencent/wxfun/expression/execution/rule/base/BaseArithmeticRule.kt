@@ -117,14 +117,14 @@ abstract class BaseArithmeticRule : Rule {
                 6 -> return invokeBooleanBoolean(retContainer, l.asBoolean(), r.asBoolean())
                 7 -> return invokeBooleanObject(retContainer, l.asBoolean(), r.asObject())
             }
-            // an object on the left is read as the right operand's type
+            // an object on the left is read as an object
             7 -> when (r.type.toInt()) {
-                // An object on the left converts with the right operand's accessor. For example,
-                // object + int goes to invokeIntInt with l.asInt().
-                2 -> return invokeIntInt(retContainer, l.asInt(), r.asInt())
-                3 -> return invokeFloatFloat(retContainer, l.asFloat(), r.asFloat())
-                5 -> return invokeStringString(retContainer, l.asString(), r.asString())
-                6 -> return invokeBooleanBoolean(retContainer, l.asBoolean(), r.asBoolean())
+                // An object on the left is passed as an object to the object-left handler. For
+                // example, object + int goes to invokeObjectInt with l.asObject().
+                2 -> return invokeObjectInt(retContainer, l.asObject(), r.asInt())
+                3 -> return invokeObjectFloat(retContainer, l.asObject(), r.asFloat())
+                5 -> return invokeObjectString(retContainer, l.asObject(), r.asString())
+                6 -> return invokeObjectBoolean(retContainer, l.asObject(), r.asBoolean())
                 // Only an object on both sides reaches invokeObjectObject.
                 7 -> return invokeObjectObject(retContainer, l.asObject(), r.asObject())
             }
