@@ -48,7 +48,17 @@ internal class DivisionRule : BaseArithmeticRule() {
     }
 
     override fun invokeFloatObject(ret: IMutableVariantValue, left: Float, right: Any): ExecutionStatus {
-        return failed()
+        return when (right) {
+            is Int -> {
+                ret.setFloat(left / right)
+                ExecutionStatus.SUCCEED
+            }
+            is Float -> {
+                ret.setFloat(left / right)
+                ExecutionStatus.SUCCEED
+            }
+            else -> ExecutionStatus.FAILED
+        }
     }
 
     override fun invokeFloatString(ret: IMutableVariantValue, left: Float, right: String): ExecutionStatus {
