@@ -89,7 +89,7 @@ class FunctionLexer: BaseLexer<FunctionToken, FunctionLexer.State>() {
                     return LexerStatus.WAITING_MORE
                 }
                 // The character after ')' is not appended. Only '.' continues the chain.
-                return LexerStatus.FINISHED
+                return LexerStatus.BACKTRACK
             }
         }
     }
