@@ -46,9 +46,9 @@ class WordLexer: BaseLexer<WordToken, WordLexer.State>() {
     }
 
     private fun Char.isValidChar(): Boolean {
-        // Because '+', '-', '=' and '%' count as word characters, "a+b" or "x=1" written without
-        // spaces lexes as a single word.
-        return isLetter() || isDigit() || isConcat() || "_-+=~#@%&".contains(this)
+        // Because '+', '=' and '&' are not word characters, "a+b" or "x==1" written without spaces
+        // lexes as separate tokens; '-' and '%' may appear in names.
+        return isLetter() || isDigit() || isConcat() || "_-~#@%".contains(this)
     }
 
 }
