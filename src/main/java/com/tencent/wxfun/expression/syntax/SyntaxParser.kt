@@ -33,8 +33,8 @@ class SyntaxParser(private val tokenList: List<BaseToken>) {
     fun integer(): Boolean {
         val token = getToken()
         val numberToken = (token as? NumberToken) ?: return false
-        // first digit must be 1-9, the rest 0-9
-        if (numberToken.value[0].code !in 0x31..0x39) {
+        // first digit must be 1-9, the rest 0-9; a lone 0 is also accepted
+        if (numberToken.value != "0" && numberToken.value[0].code !in 0x31..0x39) {
             return false
         }
         val range = 1 until numberToken.value.length
