@@ -55,9 +55,9 @@ open class NumberExpression(val value: String) : Expression() {
     }
 
     override fun asInt(): Int {
-        // Parses as Float, then truncates toward zero, so "2.9" gives 2 and "-2.9" gives -2;
+        // Parses as Double, then truncates toward zero, so "2.9" gives 2 and "-2.9" gives -2;
         // unparsable text gives 0.
-        return value.toFloatOrNull()?.toInt() ?: 0
+        return value.toDoubleOrNull()?.toInt() ?: 0
     }
 
     override fun asString(): String {
