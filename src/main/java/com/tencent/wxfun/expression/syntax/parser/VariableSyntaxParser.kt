@@ -46,6 +46,7 @@ class VariableSyntaxParser : BaseSyntaxParser<VariableExpression>() {
     private val syntaxHandler by lazy { SyntaxHandler() }
     private val syntaxContext by lazy { ExpressionContext() }
     private var variableState: State = State.START
+    private var functionDepth = 0
     /**
      * The sentence end closes the argument collected so far. If it does not form a valid
      * expression, nothing is added and the handler is not prepared again.
@@ -91,6 +92,7 @@ class VariableSyntaxParser : BaseSyntaxParser<VariableExpression>() {
         variableState = State.START
         partitionList.clear()
         flags = 0
+        functionDepth = 0
     }
 
     @Suppress("IMPLICIT_CAST_TO_ANY")
@@ -133,7 +135,7 @@ class VariableSyntaxParser : BaseSyntaxParser<VariableExpression>() {
                 checkFunctionPartition()
 
                 val lastFunctionPartition = when {
-                    token is SymbolToken && token.value == ")" -> {
+                    token is SymbolToken && token.value == ")" && functionDepth == 0 -> {
                         // checkFunctionPartition has just made the last part a function, so this
                         // cast holds.
                         val partition = partitionList.lastOrNull() as? FunctionVariablePartition
@@ -144,7 +146,7 @@ class VariableSyntaxParser : BaseSyntaxParser<VariableExpression>() {
                         partition
                     }
                     // A comma closes one argument and stays in FUNCTION to collect the next.
-                    token is SymbolToken && token.value == "," -> {
+                    token is SymbolToken && token.value == "," && functionDepth == 0 -> {
                         val partition = partitionList.lastOrNull()
                             ?: throw IllegalStateException("function syntax without parts, but here is a symbol ','")
                         appendFunctionArgument(partition)
@@ -152,8 +154,10 @@ class VariableSyntaxParser : BaseSyntaxParser<VariableExpression>() {
                         null
                     }
                     else -> {
-                        // Every token besides ')' and ',' is fed to the nested handler as part of
-                        // the current argument.
+                        // Every other token, including ')' and ',' inside nested parentheses, is
+                        // fed to the nested handler as part of the current argument.
+                        if (token is SymbolToken && token.value == "(") functionDepth++
+                        else if (token is SymbolToken && token.value == ")") functionDepth--
                         syntaxHandler.pushToken(syntaxContext, token)
                         currentStatus = ParserStatus.WAIT_MORE
                         null
