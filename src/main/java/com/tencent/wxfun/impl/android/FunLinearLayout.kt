@@ -62,6 +62,13 @@ class FunLinearLayout : LinearLayout {
         super.removeView(view)
     }
 
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        if (child is IFunTouchItem) {
+            virtualWindow.dropTouchItem(child)
+        }
+    }
+
     override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
         // Tells ancestors not to intercept this gesture. It is repeated on every intercept check,
         // so a scrolling parent cannot take the event stream away.

@@ -49,6 +49,13 @@ class FunRecyclerView : RecyclerView {
         }
     }
 
+    override fun onViewRemoved(child: View?) {
+        super.onViewRemoved(child)
+        if (child is IFunTouchItem) {
+            virtualWindow.dropTouchItem(child)
+        }
+    }
+
     /**
      * 触摸事件分发
      */
