@@ -191,7 +191,7 @@ class TextMeasureFunction : ITextMeasureFunction {
             touchRect.left = it.getPrimaryHorizontal(touchIndex).toInt()
             touchRect.right =
                 it.getPrimaryHorizontal(
-                    if (touchIndex + 1 <= content!!.length) touchIndex + 1 else touchIndex
+                    if (touchIndex + 1 <= it.text.length) touchIndex + 1 else touchIndex
                 ).toInt()
             val line = it.getLineForOffset(touchIndex)
             val rect = Rect()
@@ -301,6 +301,9 @@ class TextMeasureFunction : ITextMeasureFunction {
             textPaint.style = Paint.Style.FILL_AND_STROKE
             // Bold is drawn by stroking the glyphs rather than by a bold typeface.
             textPaint.strokeWidth = 0.8f
+        } else {
+            textPaint.style = Paint.Style.FILL
+            textPaint.strokeWidth = 0f
         }
 
         if (textAttr.italicStyle) {
