@@ -34,6 +34,8 @@ abstract class BaseJsonParser {
             val childJson = childJsonArray.get(i) as? JSONObject
             if (childJson == null) {
                 println("error: ${jsonType()} children is not JSONObject")
+                i++
+                continue
             }
             // A child for which buildChildNode returns null is dropped, so the list can be shorter
             // than the array.
