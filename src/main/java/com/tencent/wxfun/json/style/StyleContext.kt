@@ -72,11 +72,11 @@ class StyleContext {
     }
 
     /**
-     * Reads the first pushed entry, the outermost layout, not the latest, so nested pushes never
-     * change it. Returns COLUMN when the stack is empty.
+     * Reads the last pushed entry, the innermost layout.
+     * Returns COLUMN when the stack is empty.
      */
     val layoutType: LayoutType
-        get() = this.layoutStack.firstOrNull() ?: LayoutType.COLUMN
+        get() = this.layoutStack.lastOrNull() ?: LayoutType.COLUMN
 
     fun pushSurfaceType(type: SurfaceType) {
         surfaceStack.add(type)
@@ -87,7 +87,7 @@ class StyleContext {
     }
 
     /**
-     * Same rule as layoutType: the first pushed surface wins, with Message as the default.
+     * The first pushed surface wins, with Message as the default.
      */
     val surfaceType: SurfaceType
         get() = this.surfaceStack.firstOrNull() ?: SurfaceType.Message
