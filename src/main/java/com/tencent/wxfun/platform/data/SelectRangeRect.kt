@@ -130,8 +130,17 @@ class SelectRangeRect {
                 }
             }
             // Adds the caller's viewRect object itself, not a copy.
-            viewRect.bottom <= endRect.bottom -> rectList += viewRect
-            else -> addItem(viewRect.left, viewRect.top, viewRect.right, endRect.bottom, rectList)
+            viewRect.bottom < endRect.bottom -> rectList += viewRect
+            else -> {
+                addItem(viewRect.left, viewRect.top, viewRect.right, endRect.top, rectList)
+                addItem(
+                    viewRect.left,
+                    max(viewRect.top, endRect.top),
+                    endRect.right,
+                    endRect.bottom,
+                    rectList
+                )
+            }
         }
         return rectList
     }
