@@ -237,7 +237,9 @@ class TextDescription {
     }
 
     private fun getSubTextDescriptionList(): List<SubTextDescription> {
-        return if (hoverSelectDescription.isValid()) {
+        return if (pickStyle) {
+            getPickStyleList()
+        } else if (hoverSelectDescription.isValid()) {
             buildHoverSubTextList()
         } else {
             spanTextDescList
