@@ -34,6 +34,7 @@ public class LayoutParams {
         marginRight = source.marginRight;
         marginBottom = source.marginBottom;
         gravity = source.gravity;
+        layoutDirection = source.layoutDirection;
     }
 
     /** A copy of the same kind; each subclass copies its own fields too. */
