@@ -111,10 +111,12 @@ class RelativeLayoutEngine : BaseLayoutEngine() {
                 MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED)
             }
         }
+        val bothFixed = start != VALUE_NOT_SET && end != VALUE_NOT_SET
         if (start == VALUE_NOT_SET) start = axis.paddingStart + axis.marginStart(p)
         if (end == VALUE_NOT_SET) end = axis.size - axis.paddingEnd - axis.marginEnd(p)
         val space = max(0, end - start)
         return when {
+            bothFixed -> MeasureSpec.makeMeasureSpec(space, MeasureSpec.EXACTLY)
             childSize >= 0 -> MeasureSpec.makeMeasureSpec(childSize, MeasureSpec.EXACTLY)
             childSize == -1 -> MeasureSpec.makeMeasureSpec(space, MeasureSpec.EXACTLY)
             else -> MeasureSpec.makeMeasureSpec(space, MeasureSpec.AT_MOST)
