@@ -237,10 +237,10 @@ class RelativeLayoutParams : LayoutParams {
 
             alignWithParent = source.alignWithParent
 
-            // Both arrays are filled from the source's resolved rules, so the copy starts from the
-            // source's current left/right mapping. A source of another LayoutParams type leaves
-            // every rule 0.
-            source.layoutRules.copyInto(initialRules, 0, 0, VERB_COUNT)
+            // Rules as added and resolved rules are both copied, so the copy can resolve start/end
+            // rules again for any direction. A source of another LayoutParams type leaves every
+            // rule 0.
+            source.initialRules.copyInto(initialRules, 0, 0, VERB_COUNT)
             source.layoutRules.copyInto(layoutRules, 0, 0, VERB_COUNT)
 
             needsLayoutResolution = source.needsLayoutResolution
