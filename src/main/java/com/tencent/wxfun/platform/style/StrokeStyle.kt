@@ -24,6 +24,7 @@ class StrokeStyle : UiStyle {
      * are then copied from the same attribute.
      */
     constructor(attribute: NodeAttribute) : super(attribute) {
+        style = STYLE_STROKE
         strokeWidth.applyWith(attribute.backgroundStrokeWidth)
         strokeColor.applyWith(attribute.backgroundStrokeColor)
     }
