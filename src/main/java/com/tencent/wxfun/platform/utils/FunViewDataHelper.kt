@@ -28,6 +28,7 @@ object FunViewDataHelper {
                 viewDataMap[dslDataMessageKey] = hashMapOf()
             }
             viewDataMap[dslDataMessageKey]?.set(viewNodeKey, data)
+            notifyDataChange(dslDataMessageKey, viewNodeKey, data)
         }
     }
 
