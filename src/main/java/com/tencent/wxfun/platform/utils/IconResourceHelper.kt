@@ -67,6 +67,7 @@ object IconResourceHelper {
 
             override fun onIconLoadSuccess(bytes: ByteArray) {
                 VLog.d(TAG, "onIconLoadSuccess dispatch size ${bytesLoadDispatch[key]?.size ?: 0}")
+                urlToBytesMap.put(key, bytes)
                 bytesLoadDispatch[key]?.forEach {
                     it.onIconLoadSuccess(bytes)
                 }
