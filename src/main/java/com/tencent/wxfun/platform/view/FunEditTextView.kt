@@ -96,7 +96,7 @@ class FunEditTextView(
     fun getInputText(): String? {
         treeContext?.nativeViewHelper?.let { helper ->
             val text = helper.getInputText(this)
-            VLog.d(TAG, "input text: $text")
+            VLog.d(TAG, "input text read")
             return text
         }
         return null
