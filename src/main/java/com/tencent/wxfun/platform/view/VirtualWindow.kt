@@ -25,8 +25,8 @@ class VirtualWindow {
         for (touchItem in touchItems) {
             val rect = touchItem.rectInWindow()
             // Shift into item-local coordinates. For example, touchX 120 with rect.left 100
-            // becomes 20. Each pass overwrites handled.
-            handled = touchItem.onTouchEvent(FunViewTouchEvent(touchEvent.touchEventType, touchEvent.touchX - rect.left, touchEvent.touchY - rect.top))
+            // becomes 20. Each pass keeps handled true once any item has handled the event.
+            handled = touchItem.onTouchEvent(FunViewTouchEvent(touchEvent.touchEventType, touchEvent.touchX - rect.left, touchEvent.touchY - rect.top)) || handled
         }
 
         // Selection runs only when touch handling left the event unhandled and the platform
