@@ -19,11 +19,13 @@ object FileDownloadTaskManager {
             val fileLoadTask = taskMap[taskKey]!!
             VLog.i("FunViewTemplateFileLoader", "taskKey=$taskKey has contained, taskState=${fileLoadTask.taskState}")
             when (fileLoadTask.taskState) {
-                // No bytes are kept after a load, so a finished task loads the file again for the
-                // new callback.
+                // No bytes are kept after a load, so a finished task is replaced by a new load
+                // with this request's size and md5.
                 TASK_STATE_FINISH -> {
-                    fileLoadTask.addCallback(callback)
-                    fileLoadTask.run()
+                    val reloadTask = FileLoadTask(filePath, fileSize, fileMd5)
+                    reloadTask.addCallback(callback)
+                    taskMap[taskKey] = reloadTask
+                    reloadTask.run()
                 }
                 else -> {
                     // While a load is in progress, the callback just waits for that load's result.
