@@ -2,6 +2,7 @@ package com.tencent.wxfun.task
 
 import android.os.Handler
 import android.os.Looper
+import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.SynchronousQueue
 import java.util.concurrent.ThreadPoolExecutor
 import java.util.concurrent.TimeUnit
@@ -9,8 +10,8 @@ import java.util.concurrent.TimeUnit
 object PlatformExecutors {
 
     /**
-     * A SynchronousQueue holds no tasks, so once 10 threads are busy the default policy rejects
-     * further submissions.
+     * The IO pool queues tasks beyond its threads. The COMPUTATION pool's SynchronousQueue holds no
+     * tasks, so once 10 threads are busy the default policy rejects further submissions.
      */
     private val executors: HashMap<SchedulerType, ThreadPoolExecutor> = hashMapOf(
         SchedulerType.IO to ThreadPoolExecutor(
@@ -18,7 +19,7 @@ object PlatformExecutors {
             10,
             30,
             TimeUnit.SECONDS,
-            SynchronousQueue()
+            LinkedBlockingQueue()
         ),
         SchedulerType.COMPUTATION to ThreadPoolExecutor(
             5,
