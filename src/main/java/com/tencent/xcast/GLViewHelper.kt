@@ -122,6 +122,7 @@ open class GLViewHelper : GLView() {
      */
     fun destroy() {
         removeAllView()
+        rootView?.let { rootViewParent?.removeView(it) }
         rootView = null
         rootViewParent = null
     }
