@@ -39,6 +39,11 @@ public class FaceLivenessVerifyActivity extends BaseActivity {
     @Override
     public void updateUI() {
         // mFragment is set only here, so the back and key handlers depend on this having run.
+        BaseFragment restored = (BaseFragment) getFragmentManager().findFragmentById(R.id.yt_fragment_container);
+        if (restored != null) {
+            mFragment = restored;
+            return;
+        }
         mFragment = new FaceLivenessVerifyFragment();
         getFragmentManager().beginTransaction().add(R.id.yt_fragment_container, mFragment).commit();
     }

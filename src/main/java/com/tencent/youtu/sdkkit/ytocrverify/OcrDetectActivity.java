@@ -36,6 +36,11 @@ public class OcrDetectActivity extends BaseActivity {
     @Override
     public void updateUI() {
         // mFragment is set only here, so onBackPressed depends on this having run.
+        BaseFragment restored = (BaseFragment) getFragmentManager().findFragmentById(R.id.yt_fragment_container);
+        if (restored != null) {
+            mFragment = restored;
+            return;
+        }
         mFragment = new OcrDetectFragment();
         getFragmentManager().beginTransaction().add(R.id.yt_fragment_container, mFragment).commit();
     }
