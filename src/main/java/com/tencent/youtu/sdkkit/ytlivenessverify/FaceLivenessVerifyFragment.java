@@ -762,6 +762,7 @@ public class FaceLivenessVerifyFragment extends BaseFragment {
                         YtLogger.d(TAG,"on reflection event");
                         if(Thread.currentThread() == Looper.getMainLooper().getThread()) {
                             mYTReflectLayout.setColorMatrixColorFilter(colorMatrixColorFilter);
+                            setBrightness(brightness);
                         }else {
                             Handler handler = new Handler(Looper.getMainLooper());
                             handler.post(new Runnable() {
