@@ -227,10 +227,17 @@ public class NetOcrReqResultState extends YtFSMBaseState {
                                 jsonObject.getString("errormsg"), data.get("response")));
                     }});
                 }
-            } catch (JSONException e1) {
-                // A malformed body or a missing errormsg lands here and is only logged; no finish
-                // event is sent.
+            } catch (final JSONException e1) {
+                // A malformed body or a missing errormsg lands here and ends the process as failed.
                 YtLogger.e(TAG, "json parse error "+e1.getLocalizedMessage());
+                YtFSM.getInstance().sendFSMEvent(new HashMap<String, Object>() {{
+                    put("ui_action", "process_finished");
+                    put("ui_tips", "rst_failed");
+                    put("process_action", "failed");
+                    put("error_code", 4194304);
+                    put("message", CommonUtils.makeMessageJson(4194304,
+                            "rst_failed", e1.getLocalizedMessage()));
+                }});
             }
         }
     }
