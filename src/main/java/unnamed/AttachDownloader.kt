@@ -79,6 +79,7 @@ class AttachDownloadTask(val attach: Attach, private val savePath: String?, val 
             HttpFileFetcher.fetch(url, file) { n, read -> listener?.onProgress(url, n, read) }
             listener?.onSuccess(url, file, savePath, false)
         } catch (e: Exception) {
+            file.delete()
             listener?.onError(url, e)
         }
     }
@@ -141,8 +142,10 @@ class BigAttachDownloadTask(
             attach.preview.setFilePath(file.absolutePath)
             delegate?.handleSuccess(attach, file)
         } catch (e: DownloadTaskError) {
+            file.delete()
             delegate?.handleError(e)
         } catch (e: Exception) {
+            file.delete()
             delegate?.handleError(DownloadTaskError(-1, e.toString()))
         }
     }
