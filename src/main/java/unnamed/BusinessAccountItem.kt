@@ -17,7 +17,7 @@ class BusinessAccountItem(
     }
 
     override fun hashCode(): Int {
-        return 31 * accountListModule.hashCode() + businessAccountInfo.hashCode()
+        return businessAccountInfo.accountId.hashCode()
     }
 
     override fun getLayoutRes(): Int {
