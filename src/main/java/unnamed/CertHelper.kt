@@ -124,7 +124,7 @@ object CertHelper {
         val seed = getDeviceSeed()
         AppLogger.println(4, TAG, "genPin")
         val hash = Hash.hashInt(seed)
-        val pin = Integer.toHexString(hash).substring(0, CERT_PIN_LEN)
+        val pin = Integer.toHexString(hash).padStart(CERT_PIN_LEN, '0').substring(0, CERT_PIN_LEN)
         return pin
     }
 
@@ -190,6 +190,7 @@ object CertHelper {
                 }
             } catch (e: Exception) {
                 AppLogger.v(TAG, "CaAuth onResult", e)
+                handleCertFailure(activity)
             }
         } else {
             handleCertFailure(activity)
