@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
@@ -109,6 +110,9 @@ public final class ContactItemFactory {
             }
         }
         Context host = WwUtil.getTopActivity() != null ? WwUtil.getTopActivity() : context;
+        if (!(host instanceof Activity)) {
+            return;
+        }
         new AlertDialog.Builder(host).setTitle(user.getDisplayName()).setMessage(detail).show();
     }
 
