@@ -34,7 +34,7 @@ fun LinkedHashMap<Long, Long>.putOrRenew(key: Long, expireDuration: Long = 3000L
         if (expireDuration != 604800000L) {
             DelayedRunner.postDelayed(::sendTimeSyncAfterAdd, expireDuration)
         }
-    } else if (newExpireDuration < oldExpireTime) {
+    } else if (newExpireDuration > oldExpireTime) {
         // 更新过期时间
         put(key, newExpireDuration)
         DelayedRunner.postDelayed(::sendTimeSyncAfterUpdate, expireDuration )

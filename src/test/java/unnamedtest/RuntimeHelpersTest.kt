@@ -99,7 +99,7 @@ class RuntimeHelpersTest {
     }
 
     @Test
-    fun expiringMapsExpireEarlyRenewOnlySoonerAndPostTheTimeSync() {
+    fun expiringMapsExpireEarlyRenewLaterAndPostTheTimeSync() {
         var syncs = 0
         val listener = object : TpfEventListener {
             override fun onTPFEvent(topic: String, msgCode: Int, arg1: Int, arg2: Int, obj: Any?) {
@@ -113,12 +113,12 @@ class RuntimeHelpersTest {
         map.putOrRenew(1L, 1000L)
         val expiry = map[1L]!!
         map.putOrRenew(1L, 5000L)
-        assertEquals("a later expiry does not renew", expiry, map[1L])
+        assertEquals("a later expiry renews", expiry + 4000L, map[1L])
         assertTrue(map.isValid(1L))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(850))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(4850))
         assertFalse("keys expire 200 ms early", map.isValid(1L))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
-        assertEquals(1, syncs)
+        assertEquals(2, syncs)
 
         map.putAllExpiring(longArrayOf(1L, 2L), 604800000L)
         assertTrue(map.isValid(2L))
