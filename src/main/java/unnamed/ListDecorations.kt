@@ -3,6 +3,7 @@ package unnamed
 import android.graphics.Canvas
 import android.graphics.Rect
 import android.view.View
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /** What a list draws around an item's row: the room it takes beside the row, and what it draws there. */
@@ -43,18 +44,19 @@ object DecorationFactory {
 
 /** The lists the items are shown in, so that an item can find its neighbours. */
 object ListCellHelper {
-    private val lists = WeakHashMap<ListItem<*>, List<ListItem<*>>>()
+    private val lists = WeakHashMap<ListItem<*>, WeakReference<List<ListItem<*>>>>()
 
     /** Takes the items of a list as it is shown now. */
     @Synchronized
     fun setList(items: List<ListItem<*>>) {
-        items.forEach { lists[it] = items }
+        val ref = WeakReference(items)
+        items.forEach { lists[it] = ref }
     }
 
     /** The item shown before this one; null for the first or an item of no list. */
     @Synchronized
     fun findCell(item: ListItem<*>): ListItem<*>? {
-        val list = lists[item] ?: return null
+        val list = lists[item]?.get() ?: return null
         val index = list.indexOfFirst { it === item }
         return if (index > 0) list[index - 1] else null
     }
