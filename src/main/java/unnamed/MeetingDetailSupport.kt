@@ -163,7 +163,7 @@ object TextMetrics {
 object TextEllipsizer {
     /** The text cut to fit width and followed by omit; null when it fits as it is. */
     fun ellipsize(text: Spannable, paint: TextPaint, width: Int, availableWidth: Int, omit: String): CharSequence? {
-        val room = maxOf(width, availableWidth).toFloat()
+        val room = minOf(width, availableWidth).toFloat()
         if (room <= 0f || paint.measureText(text, 0, text.length) <= room) return null
         val cut = TextUtils.ellipsize(text, paint, (room - paint.measureText(omit)).coerceAtLeast(0f), TextUtils.TruncateAt.END)
         return TextUtils.concat(cut, omit)
