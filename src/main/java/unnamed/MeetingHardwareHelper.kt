@@ -139,7 +139,7 @@ object MeetingHardwareHelper {
         var externalMemberList = MeetingAppointHelper.getExternalMembers(appoint)
         Logger3.i(TAG, "getMeetingDeviceData", externalMemberList.size, userCache.size)
 
-        if (externalMemberList.isEmpty()) {
+        if (externalMemberList.isNotEmpty()) {
             val vids = ArrayList<Long>(externalMemberList.size)
             for (member in externalMemberList) {
                 vids.add(member.memberVid)
@@ -154,7 +154,7 @@ object MeetingHardwareHelper {
                 )
             )
         } else {
-            // A non-empty list is passed straight through with code 0 and an empty info string.
+            // An empty list is passed straight through with code 0 and an empty info string.
             callback?.onResult(0, "", externalMemberList)
         }
     }
