@@ -136,7 +136,7 @@ public final class ResourceIds {
 	public static final int RESOURCE_7F13420A = 2131968522;
 	public static final int RESOURCE_7F13417D = 2131968381;
 	public static final int RESOURCE_7F1341C2 = 2131968450;
-	public static final int RESOURCE_7F134327 = 2131969063;
+	public static final int RESOURCE_7F134327 = 2131968807;
 	public static final int RESOURCE_7F13417E = 2131968382;
 	public static final int RESOURCE_7F1341C3 = 2131968451;
 	public static final int RESOURCE_7F13417F = 2131968383;
