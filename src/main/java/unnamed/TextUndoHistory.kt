@@ -79,6 +79,7 @@ class TextUndoHistory(
         while (node?.next?.next != null) {
             node = node.next
         }
+        node?.next?.let { totalCharacters -= it.value.text.length }
         node?.next = null
     }
 }
