@@ -141,7 +141,7 @@ public class WwUtilDelegate implements IWwUtilDelegate {
     public boolean isDiskfileTracing() {
         WwLoginKeys.DomainsInfo domainInfo = DomainInfo.get();
         Corpinfo.CorpConfig currentCorpInfo = CorpSession.getInstance().getCurrentCorpInfo();
-        if (domainInfo != null) {
+        if (domainInfo != null && currentCorpInfo != null) {
             return currentCorpInfo.bDiskfileTracing;
         }
         return false;
@@ -369,7 +369,11 @@ public class WwUtilDelegate implements IWwUtilDelegate {
 
     @Override
     public String getOrganizationRoleLabel() {
-        return StringUtil.nullToEmpty(DomainInfo.get().ww244OrganizationRoleLabel);
+        WwLoginKeys.DomainsInfo domainInfo = DomainInfo.get();
+        if (domainInfo == null) {
+            return "";
+        }
+        return StringUtil.nullToEmpty(domainInfo.ww244OrganizationRoleLabel);
     }
 
     @Override
@@ -490,7 +494,11 @@ public class WwUtilDelegate implements IWwUtilDelegate {
 
     @Override
     public String getExternalConversationTipsUrl() {
-        return DomainInfo.get().ww254ExternalConversationTipsUrl;
+        WwLoginKeys.DomainsInfo domainInfo = DomainInfo.get();
+        if (domainInfo == null) {
+            return "";
+        }
+        return domainInfo.ww254ExternalConversationTipsUrl;
     }
 
     @Override
@@ -731,7 +739,11 @@ public class WwUtilDelegate implements IWwUtilDelegate {
 
     @Override
     public String getExternalConversationTips() {
-        return DomainInfo.get().ww254ExternalConversationTips;
+        WwLoginKeys.DomainsInfo domainInfo = DomainInfo.get();
+        if (domainInfo == null) {
+            return "";
+        }
+        return domainInfo.ww254ExternalConversationTips;
     }
 
     @Override
