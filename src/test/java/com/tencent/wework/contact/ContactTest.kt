@@ -56,6 +56,7 @@ class ContactTest {
         assertEquals("", GroupDetailCache.getGroupDetail(user(2)))
         assertEquals("8@1", GroupDetailCache.getOrCreate("8").buildKey("1"))
         assertEquals("9@1", GroupDetailCache.getOrCreate("9").buildKey("1"))
+        assertEquals("", MainDeptPathCache.getMainDeptPath(user(1).apply { corpId = 9L }))
     }
 
     @Test
