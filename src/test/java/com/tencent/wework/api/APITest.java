@@ -40,6 +40,28 @@ public class APITest {
         assertNull(API.getService(AppRouter.class));
     }
 
+    interface Plugin extends Service {
+    }
+
+    static class RunnablePlugin implements Runnable, Plugin {
+        @Override
+        public void run() {
+        }
+
+        @Override
+        public int getPriority() {
+            return 0;
+        }
+    }
+
+    @Test
+    public void aServiceWithAnotherInterfaceFirstIsListedUnderItsServiceType() {
+        RunnablePlugin plugin = new RunnablePlugin();
+        API.addService(plugin);
+        assertSame(plugin, API.getService(Plugin.class));
+        API.removeService(plugin);
+    }
+
     @Test
     public void aUrlGoesToTheFirstRuleThatTakesAndForwardsIt() {
         List<String> forwarded = new ArrayList<>();
