@@ -9,6 +9,8 @@ import com.tencent.wework.flutter.channels.PlatformApiServerImpl
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApiServer
 import com.tencent.wework.flutter.model.proto.lib_base_channels.PlatformApi
+import com.tencent.wework.flutter.model.proto.m_setting.VideoAccountSelectApi
+import com.tencent.wework.flutter.model.proto.m_setting.VideoAccountSelectApiServer
 import com.tencent.wework.flutter.model.proto.m_setting.WxfinderDynamicApi
 import com.tencent.wework.flutter.model.proto.m_setting.WxfinderDynamicApiServer
 import com.tencent.wework.flutter.rpc.protos.conversation_template.`ConversationTemplate$GetRoomTemplatesRsp`
@@ -99,6 +101,31 @@ class FlutterChannelsTest {
         assertArrayEquals(request, RecordingDynamicApi.received.single())
         assertTrue(reply!!.containsKey("result"))
         assertNull(reply["error"])
+    }
+
+    @Test
+    fun aPageAskingForAChannelServerTheManifestLacksHearsFalse() {
+        val executor = Robolectric.buildActivity(SuperFlutterFragmentActivity::class.java).setup().get().dartExecutor
+        var registered: Any? = null
+        MethodChannel(executor.binaryMessenger, SuperFlutterFragmentActivity.CHANNEL_REGISTER)
+            .invokeMethod("setCheckChannelRegistered", "no_such_server", object : MethodChannel.Result {
+                override fun success(result: Any?) { registered = result }
+                override fun error(errorCode: String?, errorMessage: String?, errorDetails: Any?) {}
+                override fun notImplemented() {}
+            })
+        assertEquals(false, registered)
+    }
+
+    @Test
+    fun aFailingSelectResultCallIsRepliedWithItsError() {
+        val api = object : VideoAccountSelectApiServer.IndustryWxFinderSelectApi {
+            override suspend fun sendSelectResult(arg: VideoAccountSelectApi.sendSelectResultReq) = throw IllegalStateException("no account")
+            override suspend fun sendGetPermissionsToAdmin(arg: VideoAccountSelectApi.sendGetPermissionsToAdminReq) {}
+        }
+        val executor = DartExecutor()
+        VideoAccountSelectApiServer.IndustryWxFinderSelectApi.Register.setup(executor.binaryMessenger, lazy { api })
+        val reply = send(executor, "dev.wework.flutter.IndustryWxFinderSelectApi.sendSelectResult", byteArrayOf())
+        assertTrue((reply!!["error"] as Map<*, *>)["message"].toString().contains("no account"))
     }
 
     @Test
