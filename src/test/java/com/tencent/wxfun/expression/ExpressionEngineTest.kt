@@ -27,6 +27,22 @@ class ExpressionEngineTest {
     }
 
     @Test
+    fun operatorsRightAfterANameNeedNoSpaces() {
+        assertEquals("4", ExpressionEngine.calculate("\${n+1}", data))
+        assertEquals("true", ExpressionEngine.calculate("\${n==3}", data))
+    }
+
+    @Test
+    fun aTernaryResultTakesPartInArithmetic() {
+        assertEquals("3", ExpressionEngine.calculate("\${(n > 1 ? 2 : 3) + 1}", data))
+    }
+
+    @Test
+    fun intLiteralsAbove2To24StayExact() {
+        assertEquals("16777220", ExpressionEngine.calculate("\${n + 16777217}", data))
+    }
+
+    @Test
     fun comparisonsAndTernary() {
         assertEquals("true", ExpressionEngine.calculate("\${n == 3}", data))
         assertEquals("many", ExpressionEngine.calculate("\${n > 1 ? 'many' : 'one'}", data))
