@@ -70,6 +70,14 @@ class FunJsonTest {
     }
 
     @Test
+    fun aChildThatIsNotAnObjectIsSkipped() {
+        val json = """{"msgtype":"message","layouts":[{"type":"column_layout","components":[
+            "Hello", {"type":"plain_text","text":"World"}]}]}"""
+        val root = FunJson.parser(context, json, "card-4").layout.single().root
+        assertEquals(listOf("World"), root.children.single().children.map { it.text(292) })
+    }
+
+    @Test
     fun anUnknownSurfaceGivesAnEmptyRoot() {
         val result = FunJson.parser(context, """{"msgtype":"unknown"}""", "card-3")
         assertTrue(result.layout.single().root === XmlNode.EMPTY)
