@@ -5,7 +5,6 @@ package unnamed
  * library's own type, so Retrofit's RxJava 2 adapter and the operators work on them unchanged.
  */
 typealias Observable<T> = io.reactivex.Observable<T>
-typealias jsf<T> = io.reactivex.Observable<T>
 typealias ApiObservable<T> = io.reactivex.Observable<T>
 typealias ResponseObservable<T> = io.reactivex.Observable<T>
 typealias ObservableSource<T> = io.reactivex.ObservableSource<T>

@@ -11,6 +11,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrmodifyReq
 import com.tencent.qqmail.xmail.datasource.net.model.addr.AddrmodifyRsp
 import com.tencent.qqmail.xmail.datasource.net.model.addr.VipAddrReq
 import com.tencent.qqmail.xmail.datasource.net.model.addr.VipAddrRsp
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -18,7 +19,6 @@ import retrofit2.http.POST
 import unnamed.AddrReport
 import unnamed.BaseApiConfig
 import unnamed.BaseService
-import unnamed.jsf
 
 class AddrService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
 
@@ -31,7 +31,7 @@ class AddrService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
     }
 
     // /addr/app_addradd
-    fun appAddradd(addraddReq: AddraddReq): jsf<AddraddRsp> {
+    fun appAddradd(addraddReq: AddraddReq): Observable<AddraddRsp> {
         // Each wrapper ties one AddrApi call to a path string and an AddrReport success and error
         // pair. The string must match that method's @POST path, so adding an endpoint means
         // keeping all three in step.
@@ -43,7 +43,7 @@ class AddrService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
     }
 
     // /addr/app_addrdel
-    fun appAddrdel(addrdelReq: AddrdelReq): jsf<AddrdelRsp> {
+    fun appAddrdel(addrdelReq: AddrdelReq): Observable<AddrdelRsp> {
         return mapResponse(
             _service.postDeleteAddr(addrdelReq.toRequestBody()),
             { "addr/app_addrdel" },
@@ -52,7 +52,7 @@ class AddrService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
     }
 
     // /addr/app_addrlist
-    fun appAddrlist(addrlistReq: AddrlistReq): jsf<AddrlistRsp> {
+    fun appAddrlist(addrlistReq: AddrlistReq): Observable<AddrlistRsp> {
         return mapResponse(
             _service.postListAddr(addrlistReq.toRequestBody()),
             { "addr/app_addrlist" },
@@ -61,7 +61,7 @@ class AddrService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
     }
 
     // /addr/app_addrmodify
-    fun appAddrmodify(addrmodifyReq: AddrmodifyReq): jsf<AddrmodifyRsp> {
+    fun appAddrmodify(addrmodifyReq: AddrmodifyReq): Observable<AddrmodifyRsp> {
         return mapResponse(
             _service.postModifyAddr(addrmodifyReq.toRequestBody()),
             { "addr/app_addrmodify" },
@@ -70,7 +70,7 @@ class AddrService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
     }
 
     // /addr/app_vipaddr
-    fun appVipaddr(vipAddrReq: VipAddrReq): jsf<VipAddrRsp> {
+    fun appVipaddr(vipAddrReq: VipAddrReq): Observable<VipAddrRsp> {
         return mapResponse(
             _service.postVipAddr(vipAddrReq.toRequestBody()),
             { "addr/app_vipaddr" },
@@ -87,22 +87,22 @@ class AddrService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
          */
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addradd")
-        fun postAddAddr(@Body reqBody: RequestBody): jsf<ResponseBase<AddraddRsp>>
+        fun postAddAddr(@Body reqBody: RequestBody): Observable<ResponseBase<AddraddRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrdel")
-        fun postDeleteAddr(@Body reqBody: RequestBody): jsf<ResponseBase<AddrdelRsp>>
+        fun postDeleteAddr(@Body reqBody: RequestBody): Observable<ResponseBase<AddrdelRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrlist")
-        fun postListAddr(@Body reqBody: RequestBody): jsf<ResponseBase<AddrlistRsp>>
+        fun postListAddr(@Body reqBody: RequestBody): Observable<ResponseBase<AddrlistRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("addr/app_addrmodify")
-        fun postModifyAddr(@Body reqBody: RequestBody): jsf<ResponseBase<AddrmodifyRsp>>
+        fun postModifyAddr(@Body reqBody: RequestBody): Observable<ResponseBase<AddrmodifyRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("addr/app_vipaddr")
-        fun postVipAddr(@Body reqBody: RequestBody): jsf<ResponseBase<VipAddrRsp>>
+        fun postVipAddr(@Body reqBody: RequestBody): Observable<ResponseBase<VipAddrRsp>>
     }
 }

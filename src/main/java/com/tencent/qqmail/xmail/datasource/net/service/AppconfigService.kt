@@ -14,6 +14,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.appconfig.QueryemailtypeRsp
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.SetsysbookstatusReq
 import com.tencent.qqmail.xmail.datasource.net.model.appconfig.SetsysbookstatusRsp
 
+import io.reactivex.Observable
 import okhttp3.RequestBody
 
 import retrofit2.http.Body
@@ -22,7 +23,6 @@ import retrofit2.http.POST
 
 import unnamed.BaseApiConfig
 import unnamed.BaseService
-import unnamed.jsf
 
 /**
  * Each wrapper below pairs one AppconfigApi call with the Url, Pre and Post objects of the same
@@ -48,69 +48,69 @@ public class AppconfigService(serviceConfig: BaseApiConfig) : BaseService(servic
          */
         @POST("appconfig/commonconfig")
         @Headers("cookie-type: app-commkey")
-        public fun commonconfig(@Body reqBody: RequestBody): jsf<ResponseBase<CommonconfigRsp>>
+        public fun commonconfig(@Body reqBody: RequestBody): Observable<ResponseBase<CommonconfigRsp>>
 
         @POST("appconfig/setsysbookstatus")
         @Headers("cookie-type: app-sid")
-        public fun setsysbookstatus(@Body reqBody: RequestBody): jsf<ResponseBase<SetsysbookstatusRsp>>
+        public fun setsysbookstatus(@Body reqBody: RequestBody): Observable<ResponseBase<SetsysbookstatusRsp>>
 
         @POST("appconfig/queryemailtype")
         @Headers("cookie-type: app-sid")
-        public fun queryemailtype(@Body reqBody: RequestBody): jsf<ResponseBase<QueryemailtypeRsp>>
+        public fun queryemailtype(@Body reqBody: RequestBody): Observable<ResponseBase<QueryemailtypeRsp>>
 
         @POST("appconfig/pushconfighandle")
         @Headers("cookie-type: app-sid")
-        public fun pushconfighandle(@Body reqBody: RequestBody): jsf<ResponseBase<PushconfighandleRsp>>
+        public fun pushconfighandle(@Body reqBody: RequestBody): Observable<ResponseBase<PushconfighandleRsp>>
 
         @POST("appconfig/blackwhitelist")
         @Headers("cookie-type: app-sid")
-        public fun blackwhitelist(@Body reqBody: RequestBody): jsf<ResponseBase<BlackwhitelistRsp>>
+        public fun blackwhitelist(@Body reqBody: RequestBody): Observable<ResponseBase<BlackwhitelistRsp>>
 
         @POST("appconfig/getsysbooklist")
         @Headers("cookie-type: app-sid")
-        public fun getsysbooklist(@Body reqBody: RequestBody): jsf<ResponseBase<GetsysbooklistRsp>>
+        public fun getsysbooklist(@Body reqBody: RequestBody): Observable<ResponseBase<GetsysbooklistRsp>>
     }
 
     /**
      * The body and call are built while the arguments are evaluated, so a toRequestBody failure
      * throws here, before handleResponse gets any hook.
      */
-    public fun blackwhitelist(blackwhitelistReq: BlackwhitelistReq): jsf<BlackwhitelistRsp> = handleResponse(
+    public fun blackwhitelist(blackwhitelistReq: BlackwhitelistReq): Observable<BlackwhitelistRsp> = handleResponse(
         getService().blackwhitelist(blackwhitelistReq.toRequestBody()),
         BlackwhitelistUrl,
         BlackwhitelistPre,
         BlackwhitelistPost,
     )
 
-    public fun commonconfig(commonconfigReq: CommonconfigReq): jsf<CommonconfigRsp> = handleResponse(
+    public fun commonconfig(commonconfigReq: CommonconfigReq): Observable<CommonconfigRsp> = handleResponse(
         getService().commonconfig(commonconfigReq.toRequestBody()),
         CommonconfigUrl,
         CommonconfigPre,
         CommonconfigPost,
     )
 
-    public fun getsysbooklist(getsysbooklistReq: GetsysbooklistReq): jsf<GetsysbooklistRsp> = handleResponse(
+    public fun getsysbooklist(getsysbooklistReq: GetsysbooklistReq): Observable<GetsysbooklistRsp> = handleResponse(
         getService().getsysbooklist(getsysbooklistReq.toRequestBody()),
         GetsysbooklistUrl,
         GetsysbooklistPre,
         GetsysbooklistPost,
     )
 
-    public fun pushconfighandle(pushconfighandleReq: PushconfighandleReq): jsf<PushconfighandleRsp> = handleResponse(
+    public fun pushconfighandle(pushconfighandleReq: PushconfighandleReq): Observable<PushconfighandleRsp> = handleResponse(
         getService().pushconfighandle(pushconfighandleReq.toRequestBody()),
         PushconfighandleUrl,
         PushconfighandlePre,
         PushconfighandlePost,
     )
 
-    public fun queryemailtype(queryemailtypeReq: QueryemailtypeReq): jsf<QueryemailtypeRsp> = handleResponse(
+    public fun queryemailtype(queryemailtypeReq: QueryemailtypeReq): Observable<QueryemailtypeRsp> = handleResponse(
         getService().queryemailtype(queryemailtypeReq.toRequestBody()),
         QueryemailtypeUrl,
         QueryemailtypePre,
         QueryemailtypePost,
     )
 
-    public fun setsysbookstatus(setsysbookstatusReq: SetsysbookstatusReq): jsf<SetsysbookstatusRsp> = handleResponse(
+    public fun setsysbookstatus(setsysbookstatusReq: SetsysbookstatusReq): Observable<SetsysbookstatusRsp> = handleResponse(
         getService().setsysbookstatus(setsysbookstatusReq.toRequestBody()),
         SetsysbookstatusUrl,
         SetsysbookstatusPre,

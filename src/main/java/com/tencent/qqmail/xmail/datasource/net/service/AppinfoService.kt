@@ -11,6 +11,7 @@ import com.tencent.qqmail.xmail.datasource.net.model.appinfo.RejectAdmailReportR
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.RejectAdmailReportRsp
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.TranslationReq
 import com.tencent.qqmail.xmail.datasource.net.model.appinfo.TranslationRsp
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
@@ -18,7 +19,6 @@ import retrofit2.http.POST
 import unnamed.ApiReport
 import unnamed.BaseApiConfig
 import unnamed.BaseService
-import unnamed.jsf
 
 /**
  * Wraps the appinfo endpoints. Each public method encodes its request, calls the matching
@@ -35,7 +35,7 @@ class AppinfoService(
 
     fun getService(): AppinfoApi = service.value
 
-    fun checklang(checkLangReq: CheckLangReq): jsf<CheckLangRsp> {
+    fun checklang(checkLangReq: CheckLangReq): Observable<CheckLangRsp> {
         // The api string mirrors the @POST path below, so change both together.
         return observeResponse(
             getService().checkLang(checkLangReq.toRequestBody()),
@@ -48,7 +48,7 @@ class AppinfoService(
     /**
      * Follows the checklang pattern: the path and both report hooks belong to this endpoint.
      */
-    fun emailNicknameSync(emailNicknameSyncReq: EmailNicknameSyncReq): jsf<EmailNicknameSyncRsp> {
+    fun emailNicknameSync(emailNicknameSyncReq: EmailNicknameSyncReq): Observable<EmailNicknameSyncRsp> {
         return observeResponse(
             getService().emailNicknameSync(emailNicknameSyncReq.toRequestBody()),
             api = { "appinfo/email_nickname_sync" },
@@ -60,7 +60,7 @@ class AppinfoService(
     /**
      * Success and error hooks each report with argument 0, as in every method here.
      */
-    fun photoRecognition(photoRecognitionReq: PhotoRecognitionReq): jsf<PhotoRecognitionRsp> {
+    fun photoRecognition(photoRecognitionReq: PhotoRecognitionReq): Observable<PhotoRecognitionRsp> {
         return observeResponse(
             getService().photoRecognition(photoRecognitionReq.toRequestBody()),
             api = { "appinfo/photo_recognition" },
@@ -69,7 +69,7 @@ class AppinfoService(
         )
     }
 
-    fun rejectAdmailReport(rejectAdmailReportReq: RejectAdmailReportReq): jsf<RejectAdmailReportRsp> {
+    fun rejectAdmailReport(rejectAdmailReportReq: RejectAdmailReportReq): Observable<RejectAdmailReportRsp> {
         return observeResponse(
             getService().rejectAdmailReport(rejectAdmailReportReq.toRequestBody()),
             api = { "appinfo/reject_admail_report" },
@@ -78,7 +78,7 @@ class AppinfoService(
         )
     }
 
-    fun translation(translationReq: TranslationReq): jsf<TranslationRsp> {
+    fun translation(translationReq: TranslationReq): Observable<TranslationRsp> {
         return observeResponse(
             getService().translation(translationReq.toRequestBody()),
             api = { "appinfo/translation" },
@@ -94,22 +94,22 @@ class AppinfoService(
          */
         @Headers("cookie-type: app-sid")
         @POST("appinfo/checklang")
-        fun checkLang(@Body reqBody: RequestBody): jsf<ResponseBase<CheckLangRsp>>
+        fun checkLang(@Body reqBody: RequestBody): Observable<ResponseBase<CheckLangRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appinfo/email_nickname_sync")
-        fun emailNicknameSync(@Body reqBody: RequestBody): jsf<ResponseBase<EmailNicknameSyncRsp>>
+        fun emailNicknameSync(@Body reqBody: RequestBody): Observable<ResponseBase<EmailNicknameSyncRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appinfo/photo_recognition")
-        fun photoRecognition(@Body reqBody: RequestBody): jsf<ResponseBase<PhotoRecognitionRsp>>
+        fun photoRecognition(@Body reqBody: RequestBody): Observable<ResponseBase<PhotoRecognitionRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appinfo/reject_admail_report")
-        fun rejectAdmailReport(@Body reqBody: RequestBody): jsf<ResponseBase<RejectAdmailReportRsp>>
+        fun rejectAdmailReport(@Body reqBody: RequestBody): Observable<ResponseBase<RejectAdmailReportRsp>>
 
         @Headers("cookie-type: app-sid")
         @POST("appinfo/translation")
-        fun translation(@Body reqBody: RequestBody): jsf<ResponseBase<TranslationRsp>>
+        fun translation(@Body reqBody: RequestBody): Observable<ResponseBase<TranslationRsp>>
     }
 }

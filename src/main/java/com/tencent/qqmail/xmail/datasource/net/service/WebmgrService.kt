@@ -3,13 +3,13 @@ package com.tencent.qqmail.xmail.datasource.net.service
 import com.tencent.moai.template.model.ResponseBase
 import com.tencent.qqmail.xmail.datasource.net.model.webmgr.SpamreportReq
 import com.tencent.qqmail.xmail.datasource.net.model.webmgr.SpamreportRsp
+import io.reactivex.Observable
 import okhttp3.RequestBody
 import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 import unnamed.BaseApiConfig
 import unnamed.BaseService
-import unnamed.jsf
 
 class WebmgrService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
 
@@ -24,10 +24,10 @@ class WebmgrService(serviceConfig: BaseApiConfig) : BaseService(serviceConfig) {
     interface WebmgrApi {
         @Headers("cookie-type: app-sid")
         @POST("mgr/spamreport")
-        fun postSpamReport(@Body reqBody: RequestBody): jsf<ResponseBase<SpamreportRsp>>
+        fun postSpamReport(@Body reqBody: RequestBody): Observable<ResponseBase<SpamreportRsp>>
     }
 
-    fun reportSpam(spamreportReq: SpamreportReq): jsf<SpamreportRsp> {
+    fun reportSpam(spamreportReq: SpamreportReq): Observable<SpamreportRsp> {
         // SpamreportPath must equal the @POST value above. Arguments go as path, first callback,
         // second callback.
         return unwrapResponse(api.postSpamReport(spamreportReq.toRequestBody()), SpamreportPath, SpamreportFirstCallback, SpamreportSecondCallback)
