@@ -17,6 +17,7 @@ import com.tencent.qqmail.utilities.GsonUtil
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.utilities.qmnetwork.QMCGIError
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
+import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -24,7 +25,6 @@ import okhttp3.RequestBody
 import java.lang.reflect.Type
 import unnamed.AccessCodeResponse
 import unnamed.Observable
-import unnamed.j1i
 
 /**
  * The client of the VID CGI (agent login and configuration of the mail plug-in), at the address
@@ -91,7 +91,7 @@ object VidCgiManager {
         } catch (e: java.io.IOException) {
             callback.onResult(-1, e.toString(), null)
         }
-    }.subscribeOn(j1i.c())
+    }.subscribeOn(Schedulers.io())
 
     private fun url(cgi: String) = (QMSettingManager.sharedInstance().vidCgiUrl ?: "") + cgi
 
@@ -107,5 +107,5 @@ object VidCgiManager {
             if (answer.errcode != 0) throw QMCGIError(answer.errcode, answer.errmsg)
             answer
         }
-    }.subscribeOn(j1i.c())
+    }.subscribeOn(Schedulers.io())
 }

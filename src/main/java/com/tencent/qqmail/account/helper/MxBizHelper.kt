@@ -10,11 +10,11 @@ import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkRequest
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkResponse
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkSender
+import io.reactivex.schedulers.Schedulers
 import unnamed.MailAccount
 import unnamed.Md5Util
 import unnamed.Observable
 import unnamed.ObservableEmitter
-import unnamed.j1i
 
 object MxBizHelper {
 
@@ -119,7 +119,7 @@ object MxBizHelper {
         toFolderName: String?,
         purgeDeleteMailList: List<Mail>?
     ) {
-        // Subscribes and observes on the j1i.c() scheduler. The emitted value is ignored and
+        // Subscribes and observes on the IO scheduler. The emitted value is ignored and
         // errors are only logged, so callers get no outcome.
         Observable.create<Int> { emitter ->
             sendMailActions(
@@ -132,8 +132,8 @@ object MxBizHelper {
                 emitter
             )
         }
-            .subscribeOn(j1i.c())
-            .observeOn(j1i.c())
+            .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.io())
             .subscribe(
                 { acceptFunction({}, it) }
             ) { acceptErrorFunction({ QMLog.log(4, "MxBizHelper", "reportMailAction error $it") }, it) }

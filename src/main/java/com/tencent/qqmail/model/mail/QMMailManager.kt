@@ -5,11 +5,11 @@ import com.tencent.qqmail.model.mail.watcher.QMWatcherCenter
 import com.tencent.qqmail.model.qmdomain.Mail
 import com.tencent.qqmail.utilities.qmnetwork.QMNetworkError
 import com.tencent.wework.common.utils.WwUtil
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.ConcurrentHashMap
 import unnamed.Account
 import unnamed.AppContext
 import unnamed.Observable
-import unnamed.j1i
 
 /**
  * The mails of the accounts, in the mail database: lookups, syncing the inboxes, and the
@@ -67,7 +67,7 @@ class QMMailManager private constructor(val sqliteHelper: QMMailSQLiteHelper) {
     fun checkIsMuteAddress(accountId: Int, address: String): Observable<Boolean> = Observable.fromCallable {
         sqliteHelper.readableDatabase.rawQuery("SELECT 1 FROM QM_MUTE_ADDRESS WHERE accountId=? AND address=?", arrayOf(accountId.toString(), address))
             .use { it.moveToFirst() }
-    }.subscribeOn(j1i.c())
+    }.subscribeOn(Schedulers.io())
 
     /** Mutes (or unmutes) the mails of address in the account's mail space. */
     fun starMuteAddress(accountId: Int, address: String, spaceId: Long, mute: Boolean): Observable<Boolean> = Observable.fromCallable {
@@ -78,7 +78,7 @@ class QMMailManager private constructor(val sqliteHelper: QMMailSQLiteHelper) {
             db.execSQL("DELETE FROM QM_MUTE_ADDRESS WHERE accountId=? AND address=?", arrayOf(accountId, address))
         }
         true
-    }.subscribeOn(j1i.c())
+    }.subscribeOn(Schedulers.io())
 
     /** Counts the account's muted addresses anew, for the entrance to the mute list. */
     fun updateMuteEntrance(accountId: Int) {

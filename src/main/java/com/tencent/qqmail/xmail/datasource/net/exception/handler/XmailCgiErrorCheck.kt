@@ -4,11 +4,11 @@ import com.tencent.moai.template.model.ResponseBase
 import com.tencent.qqmail.model.mail.QMSettingManager
 import com.tencent.qqmail.utilities.log.QMLog
 import com.tencent.qqmail.xmail.datasource.net.exception.XMailCgiException
+import io.reactivex.schedulers.Schedulers
 import unnamed.CgiReporter
 import unnamed.Observable
 import unnamed.ObservableSource
 import unnamed.ObservableTransformer
-import unnamed.j1i
 
 /**
  * Unwraps ResponseBase into its body and turns a non-zero head.ret into an XMailCgiException.
@@ -18,7 +18,7 @@ class XmailCgiErrorCheck<R>(private val reportSuccess: ()-> Unit,
     ObservableTransformer<ResponseBase<R>, R>
 {
     override fun apply(requestObservable: Observable<ResponseBase<R>>): ObservableSource<R> {
-        return requestObservable.subscribeOn(j1i.d()).flatMap {
+        return requestObservable.subscribeOn(Schedulers.io()).flatMap {
             // Server time is stored in seconds for every response, error or not; the device clock
             // is used when head.time is null.
             QMSettingManager.sharedInstance().svrTime = it.head.time ?: (System.currentTimeMillis() / 1000)
