@@ -6,7 +6,7 @@ import android.view.ViewPropertyAnimator
 
 import com.tencent.wemeet.sdk.util.log.LogTag
 
-import unnamed.pyi
+import unnamed.R
 
 /**
  * @class MeetingElementAnimator
@@ -33,7 +33,7 @@ class MeetingElementAnimator constructor(
      * instance.
      */
     private val mDuration: Long =
-        mElement.view.resources.getInteger(pyi.b)
+        mElement.view.resources.getInteger(R.integer.wm_meeting_element_anim_duration)
             .toLong()
 
     private var mAnimator: ViewPropertyAnimator? = null
