@@ -6,7 +6,7 @@ import com.tencent.wemeet.sdk.base.widget.CircularImageConfig
 import com.tencent.wemeet.sdk.meeting.premeeting.login.viewmodel.AvatarViewModel
 import com.tencent.wemeet.sdk.util.DimenUtil
 import kotlin.jvm.JvmOverloads
-import unnamed.tli
+import unnamed.R
 
 class AvatarBorderView@JvmOverloads constructor(
     context: Context,
@@ -22,7 +22,7 @@ class AvatarBorderView@JvmOverloads constructor(
         CircularImageConfig(
             roundAsCircle = true,
             borderWidth = DimenUtil.dp2px(1f),
-            borderColor = tli.P
+            borderColor = R.color.wm_avatar_border
         )
     }
 
