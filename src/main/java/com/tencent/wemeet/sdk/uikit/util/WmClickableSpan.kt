@@ -6,13 +6,13 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 
-import com.tencent.wemeet.sdk.util.R
+import androidx.core.content.ContextCompat
 
-import unnamed.n34
+import com.tencent.wemeet.sdk.util.R
 
 class WmClickableSpan(
     context: Context,
-    internal val textColor: Int = n34.c(context, R.color.wm_b3),
+    internal val textColor: Int = ContextCompat.getColor(context, R.color.wm_b3),
     private val clickInterval: Int = 100,
     internal val func: ((View) -> Unit)? = null
 ) :
