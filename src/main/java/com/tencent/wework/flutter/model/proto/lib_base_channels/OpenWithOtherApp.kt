@@ -2,13 +2,13 @@ package com.tencent.wework.flutter.model.proto.lib_base_channels
 
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.FileItemParam
 import com.tencent.weworklocal.foundation.utils.PbConverterUtil
-import unnamed.org_2
+import unnamed.NoValue
 import unnamed.w1l
 
 suspend fun openWithOtherApp(
     message: ByteArray,
     api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
-    apiReply: w1l<org_2>,
+    apiReply: w1l<NoValue>,
 ) {
     // Same payload type as the print page; a conversion failure skips both the open call and the
     // reply.

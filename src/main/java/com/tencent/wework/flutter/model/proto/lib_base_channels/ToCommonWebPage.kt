@@ -1,13 +1,13 @@
 package com.tencent.wework.flutter.model.proto.lib_base_channels
 
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.StringValue
-import unnamed.org_2
+import unnamed.NoValue
 import unnamed.w1l
 
 suspend fun toCommonWebPage(
     message: ByteArray,
     api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
-    apiReply: w1l<org_2>,
+    apiReply: w1l<NoValue>,
 ) {
     // Malformed bytes throw here, before the lazy DiskApi is created and before any reply.
     val value = StringValue.parseFrom(message)

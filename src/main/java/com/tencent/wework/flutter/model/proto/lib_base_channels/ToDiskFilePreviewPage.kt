@@ -2,13 +2,13 @@ package com.tencent.wework.flutter.model.proto.lib_base_channels
 
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.DiskFilePreviewParam
 import com.tencent.weworklocal.foundation.utils.PbConverterUtil
-import unnamed.org_2
+import unnamed.NoValue
 import unnamed.w1l
 
 suspend fun toDiskFilePreviewPage(
     message: ByteArray,
     api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
-    apiReply: w1l<org_2>,
+    apiReply: w1l<NoValue>,
 ) {
     // Conversion runs before api.value, so a failure leaves the lazy DiskApi uncreated.
     val param = PbConverterUtil.convertToSaasPb(DiskFilePreviewParam::class.java, message)

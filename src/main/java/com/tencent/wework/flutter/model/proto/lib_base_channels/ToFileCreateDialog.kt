@@ -2,13 +2,13 @@ package com.tencent.wework.flutter.model.proto.lib_base_channels
 
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.FileCreateParam
 import com.tencent.weworklocal.foundation.utils.PbConverterUtil
-import unnamed.org_2
+import unnamed.NoValue
 import unnamed.w1l
 
 suspend fun toFileCreateDialog(
     message: ByteArray,
     api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
-    apiReply: w1l<org_2>,
+    apiReply: w1l<NoValue>,
 ) {
     // Conversion comes first, so a failure skips both the DiskApi call and the reply below.
     val param = PbConverterUtil.convertToSaasPb(FileCreateParam::class.java, message)

@@ -1,13 +1,13 @@
 package com.tencent.wework.flutter.model.proto.m_setting
 
 import kotlin.Lazy
-import unnamed.org_2
+import unnamed.NoValue
 import unnamed.w1l
 
 internal suspend fun recommendBindWxfinder(
     message: Any?,
     api: Lazy<VideoAccountCorpSettingApiServer.IndustryWxFinderCorpSettingApi>,
-    apiReply: w1l<org_2>
+    apiReply: w1l<NoValue>
 ) {
     // The message must be the request's protobuf bytes; any other type fails the ByteArray cast
     // and this function throws before the api is called.

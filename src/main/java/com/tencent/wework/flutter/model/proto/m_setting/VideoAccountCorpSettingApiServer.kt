@@ -19,7 +19,7 @@ class VideoAccountCorpSettingApiServer {
                     val channelName = "dev.wework.flutter.IndustryWxFinderCorpSettingApi.recommendBindWxfinder"
                     val channel = BasicMessageChannel<Any?>(binaryMessenger, channelName, StandardMessageCodec.INSTANCE)
                     channel.setMessageHandler { message, reply ->
-                        val apiReply = w1l<unnamed.org_2>(reply)
+                        val apiReply = w1l<unnamed.NoValue>(reply)
                         GlobalScope.launch(Dispatchers.Main) {
                             try {
                                 recommendBindWxfinder(message, api, apiReply)

@@ -8,7 +8,7 @@ import io.flutter.plugin.common.StandardMessageCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.org_2
+import unnamed.NoValue
 import unnamed.w1l
 
 class VideoAccountSelectApiServer {
@@ -33,7 +33,7 @@ class VideoAccountSelectApiServer {
                         val channelName = "dev.wework.flutter.IndustryWxFinderSelectApi.sendGetPermissionsToAdmin"
                         val channel = BasicMessageChannel<Any?>(binaryMessenger, channelName, StandardMessageCodec.INSTANCE)
                         channel.setMessageHandler { message, reply ->
-                            val apiReply = w1l<org_2>(reply)
+                            val apiReply = w1l<NoValue>(reply)
                             try {
                                 // The cast, the parse and the suspend call all run inside a
                                 // coroutine on the main dispatcher. apiReply.b() runs only after
@@ -58,7 +58,7 @@ class VideoAccountSelectApiServer {
                         val channelName = "dev.wework.flutter.IndustryWxFinderSelectApi.sendSelectResult"
                         val channel = BasicMessageChannel<Any?>(binaryMessenger, channelName, StandardMessageCodec.INSTANCE)
                         channel.setMessageHandler { message, reply ->
-                            val apiReply = w1l<org_2>(reply)
+                            val apiReply = w1l<NoValue>(reply)
                             try {
                                 GlobalScope.launch(Dispatchers.Main) {
                                     try {

@@ -7,7 +7,7 @@ import io.flutter.plugin.common.StandardMessageCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.org_2
+import unnamed.NoValue
 import unnamed.w1l
 
 class WxfinderDynamicApiServer {
@@ -27,7 +27,7 @@ class WxfinderDynamicApiServer {
                         val channelName = "dev.wework.flutter.IndustryWxFinderDynamicApi.sendWxFinderFeedSelectResult"
                         val channel = BasicMessageChannel<Any?>(binaryMessenger, channelName, StandardMessageCodec.INSTANCE)
                         channel.setMessageHandler { message, reply ->
-                            val apiReply = w1l<org_2>(reply)
+                            val apiReply = w1l<NoValue>(reply)
                             try {
                                 // Parsing and the suspend call run in a main-dispatcher coroutine.
                                 // apiReply.b() runs only once the call has returned.
