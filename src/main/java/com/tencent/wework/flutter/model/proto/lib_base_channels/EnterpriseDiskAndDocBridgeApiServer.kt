@@ -7,7 +7,7 @@ import io.flutter.plugin.common.StandardMessageCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.w1l
+import unnamed.ProtoChannelReply
 
 class EnterpriseDiskAndDocBridgeApiServer {
     interface DiskApi : IFlutterApi {
@@ -22,12 +22,12 @@ class EnterpriseDiskAndDocBridgeApiServer {
             companion object {
                 /** Binds one channel per method; each message runs its handler in a main-thread coroutine. */
                 fun setup(binaryMessenger: BinaryMessenger, api: Lazy<DiskApi>) {
-                    bind(binaryMessenger, "forwardDataToWXWork") { m, r -> forwardDataToWXWork(m, api, w1l(r)) }
-                    bind(binaryMessenger, "openWithOtherApp") { m, r -> openWithOtherApp(m, api, w1l(r)) }
-                    bind(binaryMessenger, "toCommonWebPage") { m, r -> toCommonWebPage(m, api, w1l(r)) }
-                    bind(binaryMessenger, "toDiskFilePreviewPage") { m, r -> toDiskFilePreviewPage(m, api, w1l(r)) }
-                    bind(binaryMessenger, "toFileCreateDialog") { m, r -> toFileCreateDialog(m, api, w1l(r)) }
-                    bind(binaryMessenger, "toFilePrintPage") { m, r -> toFilePrintPage(m, api, w1l(r)) }
+                    bind(binaryMessenger, "forwardDataToWXWork") { m, r -> forwardDataToWXWork(m, api, ProtoChannelReply(r)) }
+                    bind(binaryMessenger, "openWithOtherApp") { m, r -> openWithOtherApp(m, api, ProtoChannelReply(r)) }
+                    bind(binaryMessenger, "toCommonWebPage") { m, r -> toCommonWebPage(m, api, ProtoChannelReply(r)) }
+                    bind(binaryMessenger, "toDiskFilePreviewPage") { m, r -> toDiskFilePreviewPage(m, api, ProtoChannelReply(r)) }
+                    bind(binaryMessenger, "toFileCreateDialog") { m, r -> toFileCreateDialog(m, api, ProtoChannelReply(r)) }
+                    bind(binaryMessenger, "toFilePrintPage") { m, r -> toFilePrintPage(m, api, ProtoChannelReply(r)) }
                 }
 
                 private fun bind(
@@ -42,7 +42,7 @@ class EnterpriseDiskAndDocBridgeApiServer {
                             try {
                                 handler(message as ByteArray, reply)
                             } catch (e: Exception) {
-                                w1l<Any>(reply).a(e)
+                                ProtoChannelReply<Any>(reply).error(e)
                             }
                         }
                     }

@@ -2,16 +2,16 @@ package com.tencent.wework.flutter.model.proto.lib_base_channels
 
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.CommonSimpleResult
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.ForwardData
-import unnamed.w1l
+import unnamed.ProtoChannelReply
 
 suspend fun forwardDataToWXWork(
     message: ByteArray,
     api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
-    apiReply: w1l<CommonSimpleResult>,
+    apiReply: ProtoChannelReply<CommonSimpleResult>,
 ) {
     // Parsing runs before api.value, so malformed bytes throw here and the lazy DiskApi is never
     // created.
     val data = ForwardData.parseFrom(message)
     val result = api.value.forwardDataToWXWork(data)
-    apiReply.c(result)
+    apiReply.success(result)
 }

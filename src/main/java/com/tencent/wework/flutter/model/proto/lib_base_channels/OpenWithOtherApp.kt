@@ -3,12 +3,12 @@ package com.tencent.wework.flutter.model.proto.lib_base_channels
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.FileItemParam
 import com.tencent.weworklocal.foundation.utils.PbConverterUtil
 import unnamed.NoValue
-import unnamed.w1l
+import unnamed.ProtoChannelReply
 
 suspend fun openWithOtherApp(
     message: ByteArray,
     api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
-    apiReply: w1l<NoValue>,
+    apiReply: ProtoChannelReply<NoValue>,
 ) {
     // Same payload type as the print page; a conversion failure skips both the open call and the
     // reply.
@@ -16,5 +16,5 @@ suspend fun openWithOtherApp(
     // 用其他应用打开FileItemParam对应的文件
     api.value.openWithOtherApp(param)
     // 无返回值，直接回复
-    apiReply.b()
+    apiReply.success()
 }

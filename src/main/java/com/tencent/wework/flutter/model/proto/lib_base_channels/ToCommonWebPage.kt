@@ -2,15 +2,15 @@ package com.tencent.wework.flutter.model.proto.lib_base_channels
 
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.StringValue
 import unnamed.NoValue
-import unnamed.w1l
+import unnamed.ProtoChannelReply
 
 suspend fun toCommonWebPage(
     message: ByteArray,
     api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
-    apiReply: w1l<NoValue>,
+    apiReply: ProtoChannelReply<NoValue>,
 ) {
     // Malformed bytes throw here, before the lazy DiskApi is created and before any reply.
     val value = StringValue.parseFrom(message)
     api.value.toCommonWebPage(value)
-    apiReply.b()
+    apiReply.success()
 }

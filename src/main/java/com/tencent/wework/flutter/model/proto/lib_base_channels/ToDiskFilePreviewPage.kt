@@ -3,12 +3,12 @@ package com.tencent.wework.flutter.model.proto.lib_base_channels
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.DiskFilePreviewParam
 import com.tencent.weworklocal.foundation.utils.PbConverterUtil
 import unnamed.NoValue
-import unnamed.w1l
+import unnamed.ProtoChannelReply
 
 suspend fun toDiskFilePreviewPage(
     message: ByteArray,
     api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
-    apiReply: w1l<NoValue>,
+    apiReply: ProtoChannelReply<NoValue>,
 ) {
     // Conversion runs before api.value, so a failure leaves the lazy DiskApi uncreated.
     val param = PbConverterUtil.convertToSaasPb(DiskFilePreviewParam::class.java, message)
@@ -16,5 +16,5 @@ suspend fun toDiskFilePreviewPage(
     api.value.toDiskFilePreviewPage(param)
 
     // Reached only after toDiskFilePreviewPage returns without throwing.
-    apiReply.b()
+    apiReply.success()
 }

@@ -3,12 +3,12 @@ package com.tencent.wework.flutter.model.proto.lib_base_channels
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.FileCreateParam
 import com.tencent.weworklocal.foundation.utils.PbConverterUtil
 import unnamed.NoValue
-import unnamed.w1l
+import unnamed.ProtoChannelReply
 
 suspend fun toFileCreateDialog(
     message: ByteArray,
     api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
-    apiReply: w1l<NoValue>,
+    apiReply: ProtoChannelReply<NoValue>,
 ) {
     // Conversion comes first, so a failure skips both the DiskApi call and the reply below.
     val param = PbConverterUtil.convertToSaasPb(FileCreateParam::class.java, message)
@@ -16,5 +16,5 @@ suspend fun toFileCreateDialog(
     api.value.toFileCreateDialog(param)
 
     // 无返回值，直接回复
-    apiReply.b()
+    apiReply.success()
 }

@@ -3,17 +3,17 @@ package com.tencent.wework.flutter.model.proto.lib_base_channels
 import com.tencent.wework.flutter.model.proto.lib_base_channels.EnterpriseDiskAndDocBridgeApi.FileItemParam
 import com.tencent.weworklocal.foundation.utils.PbConverterUtil
 import unnamed.NoValue
-import unnamed.w1l
+import unnamed.ProtoChannelReply
 
 suspend fun toFilePrintPage(
     message: ByteArray,
     api: Lazy<EnterpriseDiskAndDocBridgeApiServer.DiskApi>,
-    apiReply: w1l<NoValue>,
+    apiReply: ProtoChannelReply<NoValue>,
 ) {
     // If conversion throws, neither toFilePrintPage nor apiReply runs, and the lazy DiskApi stays
     // uncreated.
     val param = PbConverterUtil.convertToSaasPb(FileItemParam::class.java, message)
     api.value.toFilePrintPage(param)
     // 无返回值，直接回复
-    apiReply.b()
+    apiReply.success()
 }

@@ -2,12 +2,12 @@ package com.tencent.wework.flutter.model.proto.m_setting
 
 import kotlin.Lazy
 import unnamed.NoValue
-import unnamed.w1l
+import unnamed.ProtoChannelReply
 
 internal suspend fun recommendBindWxfinder(
     message: Any?,
     api: Lazy<VideoAccountCorpSettingApiServer.IndustryWxFinderCorpSettingApi>,
-    apiReply: w1l<NoValue>
+    apiReply: ProtoChannelReply<NoValue>
 ) {
     // The message must be the request's protobuf bytes; any other type fails the ByteArray cast
     // and this function throws before the api is called.
@@ -15,5 +15,5 @@ internal suspend fun recommendBindWxfinder(
     api.value.apply {
         recommendBindWxfinder(req)
     }
-    apiReply.b()
+    apiReply.success()
 }

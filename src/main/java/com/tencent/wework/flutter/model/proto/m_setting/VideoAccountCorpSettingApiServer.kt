@@ -7,7 +7,7 @@ import io.flutter.plugin.common.StandardMessageCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import unnamed.w1l
+import unnamed.ProtoChannelReply
 
 class VideoAccountCorpSettingApiServer {
     interface IndustryWxFinderCorpSettingApi : IFlutterApi {
@@ -19,12 +19,12 @@ class VideoAccountCorpSettingApiServer {
                     val channelName = "dev.wework.flutter.IndustryWxFinderCorpSettingApi.recommendBindWxfinder"
                     val channel = BasicMessageChannel<Any?>(binaryMessenger, channelName, StandardMessageCodec.INSTANCE)
                     channel.setMessageHandler { message, reply ->
-                        val apiReply = w1l<unnamed.NoValue>(reply)
+                        val apiReply = ProtoChannelReply<unnamed.NoValue>(reply)
                         GlobalScope.launch(Dispatchers.Main) {
                             try {
                                 recommendBindWxfinder(message, api, apiReply)
                             } catch (e: Exception) {
-                                apiReply.a(e)
+                                apiReply.error(e)
                             }
                         }
                     }

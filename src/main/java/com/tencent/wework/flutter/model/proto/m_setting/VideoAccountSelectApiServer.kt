@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.NoValue
-import unnamed.w1l
+import unnamed.ProtoChannelReply
 
 class VideoAccountSelectApiServer {
     interface IndustryWxFinderSelectApi : IFlutterApi {
@@ -33,22 +33,22 @@ class VideoAccountSelectApiServer {
                         val channelName = "dev.wework.flutter.IndustryWxFinderSelectApi.sendGetPermissionsToAdmin"
                         val channel = BasicMessageChannel<Any?>(binaryMessenger, channelName, StandardMessageCodec.INSTANCE)
                         channel.setMessageHandler { message, reply ->
-                            val apiReply = w1l<NoValue>(reply)
+                            val apiReply = ProtoChannelReply<NoValue>(reply)
                             try {
                                 // The cast, the parse and the suspend call all run inside a
-                                // coroutine on the main dispatcher. apiReply.b() runs only after
+                                // coroutine on the main dispatcher. apiReply.success() runs only after
                                 // the api call returns.
                                 GlobalScope.launch(Dispatchers.Main) {
                                     try {
                                         val input = VideoAccountSelectApi.sendGetPermissionsToAdminReq.parseFrom(message as ByteArray)
                                         api.value.sendGetPermissionsToAdmin(input)
-                                        apiReply.b()
+                                        apiReply.success()
                                     } catch (e: Exception) {
-                                        apiReply.a(e)
+                                        apiReply.error(e)
                                     }
                                 }
                             } catch (e: Exception) {
-                                apiReply.a(e)
+                                apiReply.error(e)
                             }
                         }
                     }
@@ -58,19 +58,19 @@ class VideoAccountSelectApiServer {
                         val channelName = "dev.wework.flutter.IndustryWxFinderSelectApi.sendSelectResult"
                         val channel = BasicMessageChannel<Any?>(binaryMessenger, channelName, StandardMessageCodec.INSTANCE)
                         channel.setMessageHandler { message, reply ->
-                            val apiReply = w1l<NoValue>(reply)
+                            val apiReply = ProtoChannelReply<NoValue>(reply)
                             try {
                                 GlobalScope.launch(Dispatchers.Main) {
                                     try {
                                         val input = VideoAccountSelectApi.sendSelectResultReq.parseFrom(message as ByteArray)
                                         api.value.sendSelectResult(input)
-                                        apiReply.b()
+                                        apiReply.success()
                                     } catch (e: Exception) {
-                                        apiReply.a(e)
+                                        apiReply.error(e)
                                     }
                                 }
                             } catch (e: Exception) {
-                                apiReply.a(e)
+                                apiReply.error(e)
                             }
                         }
                     }

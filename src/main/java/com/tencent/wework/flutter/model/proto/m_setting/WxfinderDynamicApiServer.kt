@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import unnamed.NoValue
-import unnamed.w1l
+import unnamed.ProtoChannelReply
 
 class WxfinderDynamicApiServer {
     interface IndustryWxFinderDynamicApi : IFlutterApi {
@@ -27,21 +27,21 @@ class WxfinderDynamicApiServer {
                         val channelName = "dev.wework.flutter.IndustryWxFinderDynamicApi.sendWxFinderFeedSelectResult"
                         val channel = BasicMessageChannel<Any?>(binaryMessenger, channelName, StandardMessageCodec.INSTANCE)
                         channel.setMessageHandler { message, reply ->
-                            val apiReply = w1l<NoValue>(reply)
+                            val apiReply = ProtoChannelReply<NoValue>(reply)
                             try {
                                 // Parsing and the suspend call run in a main-dispatcher coroutine.
-                                // apiReply.b() runs only once the call has returned.
+                                // apiReply.success() runs only once the call has returned.
                                 GlobalScope.launch(Dispatchers.Main) {
                                     try {
                                         val input = WxfinderDynamicApi.SendWxFinderFeedSelectResultReq.parseFrom(message as ByteArray)
                                         api.value.sendWxFinderFeedSelectResult(input)
-                                        apiReply.b()
+                                        apiReply.success()
                                     } catch (e: Exception) {
-                                        apiReply.a(e)
+                                        apiReply.error(e)
                                     }
                                 }
                             } catch (e: Exception) {
-                                apiReply.a(e)
+                                apiReply.error(e)
                             }
                         }
                     }

@@ -11,15 +11,15 @@ import io.flutter.plugin.common.BasicMessageChannel;
  * {@code {"result": null}} for a call without a value, or {@code {"error": {message, code,
  * details}}} when the call failed.
  */
-public class w1l<T> {
+public class ProtoChannelReply<T> {
     private final BasicMessageChannel.Reply<Object> reply;
 
-    public w1l(BasicMessageChannel.Reply<Object> reply) {
+    public ProtoChannelReply(BasicMessageChannel.Reply<Object> reply) {
         this.reply = reply;
     }
 
     /** Replies with the error. */
-    public void a(Exception e) {
+    public void error(Exception e) {
         HashMap<String, Object> error = new HashMap<>();
         error.put("message", e.toString());
         error.put("code", null);
@@ -30,12 +30,12 @@ public class w1l<T> {
     }
 
     /** Replies without a value. */
-    public void b() {
-        c(null);
+    public void success() {
+        success(null);
     }
 
     /** Replies with the result, a message as its bytes. */
-    public void c(T result) {
+    public void success(T result) {
         HashMap<String, Object> wrapped = new HashMap<>();
         wrapped.put("result", result instanceof MessageNano ? MessageNano.toByteArray((MessageNano) result) : result);
         reply.reply(wrapped);
