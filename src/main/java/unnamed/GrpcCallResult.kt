@@ -3,9 +3,9 @@ package unnamed
 import io.grpc.Status
 
 /** The outcome of a unary gRPC call: its response, or null and the status it failed with. */
-class p9k<T>(val response: T?, val status: Status)
+class GrpcCallResult<T>(val response: T?, val status: Status)
 
 /** Hears the outcome of a unary gRPC call once. */
 fun interface m9k<T> {
-    fun onResult(result: p9k<T>)
+    fun onResult(result: GrpcCallResult<T>)
 }

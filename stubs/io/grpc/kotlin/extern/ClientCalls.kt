@@ -1,5 +1,5 @@
 // Stand-in for the maker's grpc-kotlin extension (io.grpc.kotlin.extern.ClientCalls) that the
-// generated client stubs call: unary calls whose outcome comes back as a p9k, awaited (i) or through
+// generated client stubs call: unary calls whose outcome comes back as a GrpcCallResult, awaited (i) or through
 // an m9k callback (h). The calls themselves are grpc-kotlin's and grpc-stub's.
 package io.grpc.kotlin.extern
 
@@ -12,17 +12,17 @@ import io.grpc.Status
 import io.grpc.StatusException
 import io.grpc.stub.MetadataUtils
 import io.grpc.stub.StreamObserver
+import unnamed.GrpcCallResult
 import unnamed.m9k
-import unnamed.p9k
 
 object ClientCalls {
     object a {
         suspend fun <Req, Resp> i(
             channel: Channel, method: MethodDescriptor<Req, Resp>, request: Req, callOptions: CallOptions, headers: Metadata,
-        ): p9k<Resp> = try {
-            p9k(io.grpc.kotlin.ClientCalls.unaryRpc(channel, method, request, callOptions, headers), Status.OK)
+        ): GrpcCallResult<Resp> = try {
+            GrpcCallResult(io.grpc.kotlin.ClientCalls.unaryRpc(channel, method, request, callOptions, headers), Status.OK)
         } catch (e: StatusException) {
-            p9k(null, e.status)
+            GrpcCallResult(null, e.status)
         }
 
         fun <Req, Resp> h(
@@ -32,9 +32,9 @@ object ClientCalls {
             val call = ClientInterceptors.intercept(channel, MetadataUtils.newAttachHeadersInterceptor(headers))
                 .newCall(method, callOptions)
             io.grpc.stub.ClientCalls.asyncUnaryCall(call, request, object : StreamObserver<Resp> {
-                override fun onNext(value: Resp) = callback.onResult(p9k(value, Status.OK))
+                override fun onNext(value: Resp) = callback.onResult(GrpcCallResult(value, Status.OK))
 
-                override fun onError(t: Throwable) = callback.onResult(p9k(null, Status.fromThrowable(t)))
+                override fun onError(t: Throwable) = callback.onResult(GrpcCallResult(null, Status.fromThrowable(t)))
 
                 override fun onCompleted() {}
             })

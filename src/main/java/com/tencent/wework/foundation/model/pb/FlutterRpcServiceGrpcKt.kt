@@ -13,8 +13,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import io.grpc.kotlin.AbstractCoroutineServerImpl as d3
 import io.grpc.kotlin.AbstractCoroutineStub as e3
 import io.grpc.ServiceDescriptor as f2l
+import unnamed.GrpcCallResult
 import unnamed.m9k
-import unnamed.p9k
 import io.grpc.Channel as qp2
 import io.grpc.CallOptions as wb2
 import io.grpc.ServerServiceDefinition as z1l
@@ -53,7 +53,7 @@ object FlutterRpcServiceGrpcKt {
         /**
          * Both calls use this stub's own channel and callOptions as given at construction.
          */
-        suspend fun getCachedRemoteImagePath(request: FlutterService.GetCachedRemoteImagePathReq): p9k<FlutterService.GetCachedRemoteImagePathResp> {
+        suspend fun getCachedRemoteImagePath(request: FlutterService.GetCachedRemoteImagePathReq): GrpcCallResult<FlutterService.GetCachedRemoteImagePathResp> {
             return ClientCalls.a.i(
                 this.channel,
                 FlutterRpcServiceGrpc.getGetCachedRemoteImagePathMethod(), request,
@@ -61,7 +61,7 @@ object FlutterRpcServiceGrpcKt {
             )
         }
 
-        suspend fun lookupDomainIPs(request: FlutterService.lookupDomainIPsReq): p9k<FlutterService.lookupDomainIPsRsp> {
+        suspend fun lookupDomainIPs(request: FlutterService.lookupDomainIPsReq): GrpcCallResult<FlutterService.lookupDomainIPsRsp> {
             return ClientCalls.a.i(
                 this.channel, FlutterRpcServiceGrpc.getLookupDomainIPsMethod(), request, this.callOptions,
                 d()
