@@ -6,6 +6,6 @@ import io.grpc.Status
 class GrpcCallResult<T>(val response: T?, val status: Status)
 
 /** Hears the outcome of a unary gRPC call once. */
-fun interface m9k<T> {
+fun interface GrpcCallListener<T> {
     fun onResult(result: GrpcCallResult<T>)
 }

@@ -1,6 +1,6 @@
 // Stand-in for the maker's grpc-kotlin extension (io.grpc.kotlin.extern.ClientCalls) that the
-// generated client stubs call: unary calls whose outcome comes back as a GrpcCallResult, awaited (i) or through
-// an m9k callback (h). The calls themselves are grpc-kotlin's and grpc-stub's.
+// generated client stubs call: unary calls whose outcome comes back as a GrpcCallResult, awaited
+// (i) or through a GrpcCallListener (h). The calls themselves are grpc-kotlin's and grpc-stub's.
 package io.grpc.kotlin.extern
 
 import io.grpc.CallOptions
@@ -12,8 +12,8 @@ import io.grpc.Status
 import io.grpc.StatusException
 import io.grpc.stub.MetadataUtils
 import io.grpc.stub.StreamObserver
+import unnamed.GrpcCallListener
 import unnamed.GrpcCallResult
-import unnamed.m9k
 
 object ClientCalls {
     object a {
@@ -27,7 +27,7 @@ object ClientCalls {
 
         fun <Req, Resp> h(
             channel: Channel, method: MethodDescriptor<Req, Resp>, request: Req, callOptions: CallOptions, headers: Metadata,
-            callback: m9k<Resp>,
+            callback: GrpcCallListener<Resp>,
         ) {
             val call = ClientInterceptors.intercept(channel, MetadataUtils.newAttachHeadersInterceptor(headers))
                 .newCall(method, callOptions)

@@ -13,8 +13,8 @@ import kotlin.coroutines.EmptyCoroutineContext
 import io.grpc.kotlin.AbstractCoroutineServerImpl as d3
 import io.grpc.kotlin.AbstractCoroutineStub as e3
 import io.grpc.ServiceDescriptor as f2l
+import unnamed.GrpcCallListener
 import unnamed.GrpcCallResult
-import unnamed.m9k
 import io.grpc.Channel as qp2
 import io.grpc.CallOptions as wb2
 import io.grpc.ServerServiceDefinition as z1l
@@ -80,7 +80,7 @@ object FlutterRpcServiceGrpcKt {
          */
         fun getCachedRemoteImagePath(
             request: FlutterService.GetCachedRemoteImagePathReq,
-            callback: m9k<FlutterService.GetCachedRemoteImagePathResp>,
+            callback: GrpcCallListener<FlutterService.GetCachedRemoteImagePathResp>,
         ) {
             ClientCalls.a.h(
                 this.channel,
@@ -89,7 +89,7 @@ object FlutterRpcServiceGrpcKt {
             )
         }
 
-        fun lookupDomainIPs(request: FlutterService.lookupDomainIPsReq, callback: m9k<FlutterService.lookupDomainIPsRsp>) {
+        fun lookupDomainIPs(request: FlutterService.lookupDomainIPsReq, callback: GrpcCallListener<FlutterService.lookupDomainIPsRsp>) {
             ClientCalls.a.h(
                 this.channel, FlutterRpcServiceGrpc.getLookupDomainIPsMethod(), request, this.callOptions,
                 d(), callback
