@@ -1,7 +1,7 @@
 package unnamed
 
 // The cloud disk's objects as the two CloudDiskServiceMocks name them: the local one by these
-// names, the SaaS one by cz2 (comment), mz2 (folder info), oz2 (file) and yy2's nested refs.
+// names, the SaaS one by SaasCloudDiskComment (comment), mz2 (folder info), oz2 (file) and yy2's nested refs.
 
 /** References into the cloud disk. */
 class CloudDiskTypes {
@@ -16,7 +16,7 @@ class CloudDiskComment
 
 class CloudDiskFolderInfo
 
-class cz2
+class SaasCloudDiskComment
 
 class mz2
 

@@ -6,7 +6,7 @@ import com.tencent.wework.foundation.logic.api.ICloudDiskCallback;
 import com.tencent.wework.foundation.logic.api.ICloudDiskService;
 import com.tencent.wework.foundation.observer.ICloudDiskLogicServiceObserver;
 
-import unnamed.cz2;
+import unnamed.SaasCloudDiskComment;
 import unnamed.mz2;
 import unnamed.oz2;
 import unnamed.yy2;
@@ -59,7 +59,7 @@ public class CloudDiskServiceMock implements ICloudDiskService {
         return false;
     }
 
-    public void addCommentToCloudDiskObject(yy2.e objectRef, cz2 comment, int type, CloudDiskService.IOnOpCloudCommentCallback callback) {
+    public void addCommentToCloudDiskObject(yy2.e objectRef, SaasCloudDiskComment comment, int type, CloudDiskService.IOnOpCloudCommentCallback callback) {
     }
 
     /**
