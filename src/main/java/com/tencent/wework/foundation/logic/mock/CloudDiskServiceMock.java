@@ -7,7 +7,7 @@ import com.tencent.wework.foundation.logic.api.ICloudDiskService;
 import com.tencent.wework.foundation.observer.ICloudDiskLogicServiceObserver;
 
 import unnamed.SaasCloudDiskComment;
-import unnamed.mz2;
+import unnamed.SaasCloudDiskFolderInfo;
 import unnamed.oz2;
 import unnamed.yy2;
 
@@ -76,7 +76,7 @@ public class CloudDiskServiceMock implements ICloudDiskService {
         return false;
     }
 
-    public void createCloudDiskFolder(yy2.e parent, String name, mz2 info, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    public void createCloudDiskFolder(yy2.e parent, String name, SaasCloudDiskFolderInfo info, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
     }
 
     public void deleteCommentOfDiskFileObject(yy2.e objectRef, long commentId, CloudDiskService.IOnOpCloudCommentCallback callback) {
