@@ -1,7 +1,7 @@
 package unnamed
 
 // The cloud disk's objects as the two CloudDiskServiceMocks name them: the local one by these
-// names, the SaaS one by SaasCloudDiskComment (comment), SaasCloudDiskFolderInfo (folder info), oz2 (file) and yy2's nested refs.
+// names, the SaaS one by SaasCloudDiskComment (comment), SaasCloudDiskFolderInfo (folder info), SaasCloudDiskFile (file) and yy2's nested refs.
 
 /** References into the cloud disk. */
 class CloudDiskTypes {
@@ -20,7 +20,7 @@ class SaasCloudDiskComment
 
 class SaasCloudDiskFolderInfo
 
-class oz2
+class SaasCloudDiskFile
 
 class yy2 {
     class d

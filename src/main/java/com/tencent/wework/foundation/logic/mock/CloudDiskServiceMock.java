@@ -7,12 +7,12 @@ import com.tencent.wework.foundation.logic.api.ICloudDiskService;
 import com.tencent.wework.foundation.observer.ICloudDiskLogicServiceObserver;
 
 import unnamed.SaasCloudDiskComment;
+import unnamed.SaasCloudDiskFile;
 import unnamed.SaasCloudDiskFolderInfo;
-import unnamed.oz2;
 import unnamed.yy2;
 
 public class CloudDiskServiceMock implements ICloudDiskService {
-    public boolean CreateCloudDiskFeed(String content, oz2 entry, yy2.g target, CloudDiskService.IOnGetCloudObjectEntryCallback callback) {
+    public boolean CreateCloudDiskFeed(String content, SaasCloudDiskFile entry, yy2.g target, CloudDiskService.IOnGetCloudObjectEntryCallback callback) {
         return false;
     }
 
@@ -22,7 +22,7 @@ public class CloudDiskServiceMock implements ICloudDiskService {
     public void GetAllDownloadList(CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
     }
 
-    public void GetCloudObjectEntry(oz2 entry, CloudDiskService.IOnGetCloudObjectEntryCallback callback) {
+    public void GetCloudObjectEntry(SaasCloudDiskFile entry, CloudDiskService.IOnGetCloudObjectEntryCallback callback) {
     }
 
     public void GetCloudSetting(boolean flag, CloudDiskService.IGetCloudSettingCallback callback) {
@@ -52,10 +52,10 @@ public class CloudDiskServiceMock implements ICloudDiskService {
     public void SetFolderListSortType(int sortType) {
     }
 
-    public void SetLastFeedSelectedObject(oz2 entry) {
+    public void SetLastFeedSelectedObject(SaasCloudDiskFile entry) {
     }
 
-    public boolean abortUploadTasks(oz2 entry) {
+    public boolean abortUploadTasks(SaasCloudDiskFile entry) {
         return false;
     }
 
@@ -72,7 +72,7 @@ public class CloudDiskServiceMock implements ICloudDiskService {
     public void autoStartUpload() {
     }
 
-    public boolean cancelUploadTasks(oz2 entry) {
+    public boolean cancelUploadTasks(SaasCloudDiskFile entry) {
         return false;
     }
 
@@ -82,7 +82,7 @@ public class CloudDiskServiceMock implements ICloudDiskService {
     public void deleteCommentOfDiskFileObject(yy2.e objectRef, long commentId, CloudDiskService.IOnOpCloudCommentCallback callback) {
     }
 
-    public void downloadFile(oz2 entry, ICloudDiskCallback<String> callback) {
+    public void downloadFile(SaasCloudDiskFile entry, ICloudDiskCallback<String> callback) {
     }
 
     public void getCloudDiskFolderObjectsByFolderId(yy2.e folder, boolean flag, int count, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
@@ -109,7 +109,7 @@ public class CloudDiskServiceMock implements ICloudDiskService {
     public void removeObserver(ICloudDiskLogicServiceObserver observer) {
     }
 
-    public void reuploadFileToFolder(oz2 entry, oz2 folder, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    public void reuploadFileToFolder(SaasCloudDiskFile entry, SaasCloudDiskFile folder, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
     }
 
     public void searchByKeyWord(yy2.e folder, String keyword, String[] filters, CloudDiskService.IOnSearchCallback callback) {
@@ -131,14 +131,14 @@ public class CloudDiskServiceMock implements ICloudDiskService {
     public void syncTopObject(String objectId) {
     }
 
-    public void uploadFileToFolder(oz2 folder, String path, String name, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    public void uploadFileToFolder(SaasCloudDiskFile folder, String path, String name, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
     }
 
-    public void uploadFileToFolderByMsg(oz2 folder, byte[] message, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    public void uploadFileToFolderByMsg(SaasCloudDiskFile folder, byte[] message, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
     }
 
     /**
-     * These yy2.g overloads behave like the oz2 ones: nothing is aborted or cancelled, and false
+     * These yy2.g overloads behave like the SaasCloudDiskFile ones: nothing is aborted or cancelled, and false
      * is returned.
      */
     public boolean abortUploadTasks(yy2.g target) {
