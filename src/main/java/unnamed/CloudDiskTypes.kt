@@ -1,7 +1,8 @@
 package unnamed
 
 // The cloud disk's objects as the two CloudDiskServiceMocks name them: the local one by these
-// names, the SaaS one by SaasCloudDiskComment (comment), SaasCloudDiskFolderInfo (folder info), SaasCloudDiskFile (file) and yy2's nested refs.
+// names, the SaaS one by the Saas ones: SaasCloudDiskComment, SaasCloudDiskFolderInfo,
+// SaasCloudDiskFile and SaasCloudDiskTypes's nested refs.
 
 /** References into the cloud disk. */
 class CloudDiskTypes {
@@ -22,9 +23,9 @@ class SaasCloudDiskFolderInfo
 
 class SaasCloudDiskFile
 
-class yy2 {
-    class d
-    class e
-    class g
-    class l
+class SaasCloudDiskTypes {
+    class ModifyFolderRequest
+    class FolderRef
+    class ObjectRef
+    class PinyinSearchResult
 }

@@ -9,10 +9,10 @@ import com.tencent.wework.foundation.observer.ICloudDiskLogicServiceObserver;
 import unnamed.SaasCloudDiskComment;
 import unnamed.SaasCloudDiskFile;
 import unnamed.SaasCloudDiskFolderInfo;
-import unnamed.yy2;
+import unnamed.SaasCloudDiskTypes;
 
 public class CloudDiskServiceMock implements ICloudDiskService {
-    public boolean CreateCloudDiskFeed(String content, SaasCloudDiskFile entry, yy2.g target, CloudDiskService.IOnGetCloudObjectEntryCallback callback) {
+    public boolean CreateCloudDiskFeed(String content, SaasCloudDiskFile entry, SaasCloudDiskTypes.ObjectRef target, CloudDiskService.IOnGetCloudObjectEntryCallback callback) {
         return false;
     }
 
@@ -59,7 +59,7 @@ public class CloudDiskServiceMock implements ICloudDiskService {
         return false;
     }
 
-    public void addCommentToCloudDiskObject(yy2.e objectRef, SaasCloudDiskComment comment, int type, CloudDiskService.IOnOpCloudCommentCallback callback) {
+    public void addCommentToCloudDiskObject(SaasCloudDiskTypes.FolderRef objectRef, SaasCloudDiskComment comment, int type, CloudDiskService.IOnOpCloudCommentCallback callback) {
     }
 
     /**
@@ -76,28 +76,28 @@ public class CloudDiskServiceMock implements ICloudDiskService {
         return false;
     }
 
-    public void createCloudDiskFolder(yy2.e parent, String name, SaasCloudDiskFolderInfo info, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    public void createCloudDiskFolder(SaasCloudDiskTypes.FolderRef parent, String name, SaasCloudDiskFolderInfo info, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
     }
 
-    public void deleteCommentOfDiskFileObject(yy2.e objectRef, long commentId, CloudDiskService.IOnOpCloudCommentCallback callback) {
+    public void deleteCommentOfDiskFileObject(SaasCloudDiskTypes.FolderRef objectRef, long commentId, CloudDiskService.IOnOpCloudCommentCallback callback) {
     }
 
     public void downloadFile(SaasCloudDiskFile entry, ICloudDiskCallback<String> callback) {
     }
 
-    public void getCloudDiskFolderObjectsByFolderId(yy2.e folder, boolean flag, int count, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    public void getCloudDiskFolderObjectsByFolderId(SaasCloudDiskTypes.FolderRef folder, boolean flag, int count, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
     }
 
-    public void getCommentsOfDiskFileObject(yy2.e objectRef, long id, int offset, int count, CloudDiskService.IOnOpCloudCommentCallback callback) {
+    public void getCommentsOfDiskFileObject(SaasCloudDiskTypes.FolderRef objectRef, long id, int offset, int count, CloudDiskService.IOnOpCloudCommentCallback callback) {
     }
 
     public void getObjectsFromDbByObjectIds(String key, String[] objectIds, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
     }
 
-    public void modifyCloudDiskFolder(yy2.d folder, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    public void modifyCloudDiskFolder(SaasCloudDiskTypes.ModifyFolderRequest folder, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
     }
 
-    public void objectIdToFileId(yy2.g target, CloudDiskService.IOnOpCloudDiksObjectIdToFileIdCallback callback) {
+    public void objectIdToFileId(SaasCloudDiskTypes.ObjectRef target, CloudDiskService.IOnOpCloudDiksObjectIdToFileIdCallback callback) {
     }
 
     public void releaseMemeryCache() {
@@ -112,20 +112,20 @@ public class CloudDiskServiceMock implements ICloudDiskService {
     public void reuploadFileToFolder(SaasCloudDiskFile entry, SaasCloudDiskFile folder, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
     }
 
-    public void searchByKeyWord(yy2.e folder, String keyword, String[] filters, CloudDiskService.IOnSearchCallback callback) {
+    public void searchByKeyWord(SaasCloudDiskTypes.FolderRef folder, String keyword, String[] filters, CloudDiskService.IOnSearchCallback callback) {
     }
 
     /**
      * Always null, so callers must handle a null result here.
      */
-    public yy2.l searchWithPinyinMatchedStr(String text, String matched) {
+    public SaasCloudDiskTypes.PinyinSearchResult searchWithPinyinMatchedStr(String text, String matched) {
         return null;
     }
 
     public void syncAllObjects() {
     }
 
-    public void syncGetObjectInfoByObjectId(yy2.e objectRef, boolean flag, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
+    public void syncGetObjectInfoByObjectId(SaasCloudDiskTypes.FolderRef objectRef, boolean flag, CloudDiskService.IOnOpCloudObjectEntryListCallback callback) {
     }
 
     public void syncTopObject(String objectId) {
@@ -138,14 +138,14 @@ public class CloudDiskServiceMock implements ICloudDiskService {
     }
 
     /**
-     * These yy2.g overloads behave like the SaasCloudDiskFile ones: nothing is aborted or cancelled, and false
-     * is returned.
+     * These SaasCloudDiskTypes.ObjectRef overloads behave like the SaasCloudDiskFile ones: nothing
+     * is aborted or cancelled, and false is returned.
      */
-    public boolean abortUploadTasks(yy2.g target) {
+    public boolean abortUploadTasks(SaasCloudDiskTypes.ObjectRef target) {
         return false;
     }
 
-    public boolean cancelUploadTasks(yy2.g target) {
+    public boolean cancelUploadTasks(SaasCloudDiskTypes.ObjectRef target) {
         return false;
     }
 }
