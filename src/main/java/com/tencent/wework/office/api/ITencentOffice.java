@@ -10,11 +10,11 @@ public interface ITencentOffice extends IApi {
     /** Whether forms go to the new forms pages. */
     boolean isTencentOfficeCollectEnabled();
 
-    final class u0 {
-        private u0() {
+    final class Instance {
+        private Instance() {
         }
 
-        public static ITencentOffice a() {
+        public static ITencentOffice get() {
             return MK.service(ITencentOffice.class);
         }
     }

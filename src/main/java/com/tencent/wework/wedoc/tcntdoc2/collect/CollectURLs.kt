@@ -6,7 +6,7 @@ import unnamed.uec
 /**
  * Read once on first access and cached, so a later change of the setting is not seen.
  */
-val isNewFormsURLEnabled: Boolean by lazy { ITencentOffice.u0.a().isTencentOfficeCollectEnabled() }
+val isNewFormsURLEnabled: Boolean by lazy { ITencentOffice.Instance.get().isTencentOfficeCollectEnabled() }
 val FORMS_URL_OLD: String by lazy { uec.a.d() + "/formcol" }
 val FORMS_URL_NEW: String by lazy { uec.a.d() + "/forms" }
 val FORMS_VOTE_URL_NEW: String by lazy { uec.a.d() + "/forms/v" }
