@@ -1,12 +1,12 @@
 package com.tencent.qqmail.xmail.datasource.net.service
 
-import unnamed.w96
+import unnamed.DocService
 
 /**
- * Typed as () -> w96.a so it fits wherever a no-argument factory is expected.
+ * Typed as () -> DocService.DocApi so it fits wherever a no-argument factory is expected.
  */
-internal class DocServiceServiceProvider(private val service: w96) : () -> w96.a {
-    override fun invoke(): w96.a {
+internal class DocServiceServiceProvider(private val service: DocService) : () -> DocService.DocApi {
+    override fun invoke(): DocService.DocApi {
         throw NullPointerException()
     }
 }
