@@ -1,12 +1,13 @@
 package com.tencent.mm.plugin.appbrand.jsapi.extension
 
 import com.tencent.mm.plugin.appbrand.jsapi.AppBrandJsApiCtrl
-import unnamed.zkb
+import unnamed.JsFuncUpdateMomentsSetting
 
 /**
- * Built like JsApiStartMeeting, with handler class zkb and without a needUI override.
+ * Built like JsApiStartMeeting, with handler class JsFuncUpdateMomentsSetting and without a needUI
+ * override.
  */
-class JsApiUpdateMomentsSetting : JsApiInMainProcessBase(zkb::class.java) {
+class JsApiUpdateMomentsSetting : JsApiInMainProcessBase(JsFuncUpdateMomentsSetting::class.java) {
   companion object {
     const val NAME = "qy__updateMomentsSetting"
     @JvmStatic

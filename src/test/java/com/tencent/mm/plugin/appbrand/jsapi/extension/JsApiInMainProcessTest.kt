@@ -15,8 +15,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.util.ReflectionHelpers
+import unnamed.JsFuncUpdateMomentsSetting
 import unnamed.StringUtils2
-import unnamed.zkb
 
 /** The local core's answer when user 7 is signed in; its application object is made anew to take it. */
 @Implements(com.tencent.weworklocal.foundation.logic.Application::class)
@@ -64,7 +64,7 @@ class JsApiInMainProcessTest {
         JsApiUpdateMomentsSetting().invoke(service, JSONObject("""{"visible":true,"range":2}"""), 6)
         JsApiUpdateMomentsSetting().invoke(service, JSONObject(), 7)
         assertEquals(listOf("6 ok", "7 fail"), answers)
-        val store = MMKV.mmkvWithID(zkb.STORE_ID)
+        val store = MMKV.mmkvWithID(JsFuncUpdateMomentsSetting.STORE_ID)
         assertEquals("true", store.decodeString("visible"))
         assertEquals("2", store.decodeString("range"))
     }

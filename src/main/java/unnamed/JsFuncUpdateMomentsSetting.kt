@@ -7,7 +7,7 @@ import com.tencent.mmkv.MMKV
  * JS API "updateMomentsSetting": stores each value the page gives under its key in the moments
  * settings ([STORE_ID]) and answers ok; a call without values fails.
  */
-class zkb(api: JsApiHandler?) : JsApiBase(api, "updateMomentsSetting") {
+class JsFuncUpdateMomentsSetting(api: JsApiHandler?) : JsApiBase(api, "updateMomentsSetting") {
     override fun run(handler: JsApiHandler?, callbackId: String?, paramsData: Bundle?) {
         if (paramsData == null || paramsData.isEmpty) {
             notifyFail(callbackId)
@@ -23,7 +23,7 @@ class zkb(api: JsApiHandler?) : JsApiBase(api, "updateMomentsSetting") {
     }
 
     companion object {
-        private const val TAG = "zkb"
+        private const val TAG = "JsFuncUpdateMomentsSetting"
         const val STORE_ID = "moments_setting"
     }
 }
