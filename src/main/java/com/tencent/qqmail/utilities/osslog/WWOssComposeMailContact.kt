@@ -1,11 +1,11 @@
 package com.tencent.qqmail.utilities.osslog
 
-import unnamed.qql
+import unnamed.OssReportId
 
 /**
  * 点击联系人按钮，进入联系人选择模块
  */
-@qql(79505673)
+@OssReportId(79505673)
 enum class WWOssComposeMailContact {
     //邮件写信
     email_choose_sum,

@@ -1,8 +1,8 @@
 package com.tencent.qqmail.utilities.osslog
 
-import unnamed.qql
+import unnamed.OssReportId
 
-@qql(79506131)
+@OssReportId(79506131)
 enum class WWOssSetting {
     /**
      * name() returns these constants exactly as spelled, including the mixed case and the

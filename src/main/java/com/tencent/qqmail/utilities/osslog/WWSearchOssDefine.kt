@@ -1,11 +1,11 @@
 package com.tencent.qqmail.utilities.osslog
 
-import unnamed.qql
+import unnamed.OssReportId
 
 /**
  * 全局检索相关埋点事件
  */
-@qql(79505659)
+@OssReportId(79505659)
 enum class WWSearchOssDefine {
     /**
      * This entry covers the top mail search itself. The _tab entries below record clicks on its

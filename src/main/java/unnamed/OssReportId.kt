@@ -5,4 +5,4 @@ package unnamed
  */
 @Retention(AnnotationRetention.RUNTIME)
 @Target(AnnotationTarget.CLASS)
-annotation class qql(val value: Int)
+annotation class OssReportId(val value: Int)
