@@ -1,5 +1,5 @@
 package com.tencent.wework.common.controller;
 
 /** The base of the parameters that a screen is started with. */
-public class c_2 {
+public class ActivityParam {
 }
