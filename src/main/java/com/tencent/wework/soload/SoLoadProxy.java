@@ -2,7 +2,7 @@ package com.tencent.wework.soload;
 
 import androidx.annotation.Keep;
 
-import com.tencent.solinker.c_2;
+import com.tencent.solinker.LoadErrorParser;
 import com.tencent.solinker.d;
 import com.tencent.solinker.e;
 import com.tencent.wework.common.build.BuildConfig;
@@ -76,10 +76,10 @@ public class SoLoadProxy {
             try {
                 System.loadLibrary(libname);
             } catch (Throwable e) {
-                // If c_2.a yields a name from the failure, that name goes through d.n().t and
-                // SoLoadHelper is told about libname. libname itself is not retried here. Without
-                // a name, the original throwable is rethrown.
-                String dependLibName = c_2.a(e);
+                // If LoadErrorParser.dependencyName yields a name from the failure, that name goes
+                // through d.n().t and SoLoadHelper is told about libname. libname itself is not
+                // retried here. Without a name, the original throwable is rethrown.
+                String dependLibName = LoadErrorParser.dependencyName(e);
                 if (dependLibName != null) {
                     AppLogger.info(TAG, "soPressLoadLibrary throwable load " + libname + ", but depend " + dependLibName);
                     d.n().t(dependLibName);

@@ -5,13 +5,13 @@ package com.tencent.solinker;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class c_2 {
+public final class LoadErrorParser {
     private static final Pattern DEPENDENCY = Pattern.compile("library \"lib([^\"/]+)\\.so\" (?:not found|needed)");
 
-    private c_2() {
+    private LoadErrorParser() {
     }
 
-    public static String a(Throwable error) {
+    public static String dependencyName(Throwable error) {
         String message = error == null ? null : error.getMessage();
         if (message == null) {
             return null;
