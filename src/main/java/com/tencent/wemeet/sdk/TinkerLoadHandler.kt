@@ -5,7 +5,7 @@ import com.tencent.wemeet.sdk.appcommon.StatefulViewModel
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
-import unnamed.w89
+import unnamed.TinkerPatchLoader
 
 class TinkerLoadHandler : StatefulViewModel.MapPropChangedHandler {
     override fun handlePropChanged(newValue: Variant.Map, oldValue: Variant.Map) {
@@ -24,7 +24,7 @@ class TinkerLoadHandler : StatefulViewModel.MapPropChangedHandler {
                 0
             )
             // Same inputs as the patch handler, plus a fixed false argument.
-            w89.a.a(AppGlobals.application, dexRelativePath, md5, false)
+            TinkerPatchLoader.INSTANCE.loadDex(AppGlobals.application, dexRelativePath, md5, false)
         } catch (e: Throwable) {
         }
     }

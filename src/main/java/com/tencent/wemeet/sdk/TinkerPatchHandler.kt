@@ -5,7 +5,7 @@ import com.tencent.wemeet.sdk.appcommon.StatefulViewModel
 import com.tencent.wemeet.sdk.appcommon.Variant
 import com.tencent.wemeet.sdk.util.log.LogTag
 import com.tencent.wemeet.sdk.util.log.LoggerHolder
-import unnamed.w89
+import unnamed.TinkerPatchLoader
 
 class TinkerPatchHandler : StatefulViewModel.MapPropChangedHandler {
     override fun handlePropChanged(newValue: Variant.Map, oldValue: Variant.Map) {
@@ -24,7 +24,7 @@ class TinkerPatchHandler : StatefulViewModel.MapPropChangedHandler {
                 0
             )
             // The relative path and md5 are passed on unchanged.
-            w89.a.i(AppGlobals.application, dexRelativePath, md5)
+            TinkerPatchLoader.INSTANCE.install(AppGlobals.application, dexRelativePath, md5)
         } catch (e: Throwable) {
         }
     }

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import unnamed.w89
+import unnamed.TinkerPatchLoader
 import java.io.File
 import java.security.MessageDigest
 
@@ -95,9 +95,9 @@ class AppInitializerTest {
         val md5 = MessageDigest.getInstance("MD5").digest(file.readBytes()).joinToString("") { "%02x".format(it) }
         vm.setProp("tinker_load", map("path" to "patch/p1.dex", "md5" to "0000"))
         vm.setProp("tinker_patch", map("path" to "patch/p1.dex"))
-        assertFalse(w89.a.loaded.containsKey("patch/p1.dex"))
+        assertFalse(TinkerPatchLoader.INSTANCE.loaded.containsKey("patch/p1.dex"))
         vm.setProp("tinker_load", map("path" to "patch/p1.dex", "md5" to md5.uppercase()))
-        assertEquals(false, w89.a.loaded["patch/p1.dex"])
+        assertEquals(false, TinkerPatchLoader.INSTANCE.loaded["patch/p1.dex"])
     }
 
     @Test

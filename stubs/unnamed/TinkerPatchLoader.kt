@@ -6,17 +6,17 @@ import android.content.Context
 import java.io.File
 import java.security.MessageDigest
 
-class w89 private constructor() {
+class TinkerPatchLoader private constructor() {
     /** Accepted patches: relative path to whether loading was forced. */
     val loaded = LinkedHashMap<String, Boolean>()
     val installed = mutableListOf<String>()
 
     /** Loads a patch dex. */
-    fun a(context: Context, relativePath: String, md5: String, force: Boolean): Boolean =
+    fun loadDex(context: Context, relativePath: String, md5: String, force: Boolean): Boolean =
         verified(context, relativePath, md5).also { if (it) loaded[relativePath] = force }
 
     /** Installs a patch for the next start. */
-    fun i(context: Context, relativePath: String, md5: String): Boolean =
+    fun install(context: Context, relativePath: String, md5: String): Boolean =
         verified(context, relativePath, md5).also { if (it) installed.add(relativePath) }
 
     private fun verified(context: Context, relativePath: String, md5: String): Boolean {
@@ -28,6 +28,6 @@ class w89 private constructor() {
 
     companion object {
         @JvmField
-        val a = w89()
+        val INSTANCE = TinkerPatchLoader()
     }
 }
