@@ -1,6 +1,6 @@
 package com.tencent.qqmail.xmail.datasource.net
 
-import unnamed.n6q
+import unnamed.XMailReport
 
 internal class XMailNetDataSourceMobileSync2(
     private val dataSource: XMailNetDataSource
@@ -9,6 +9,6 @@ internal class XMailNetDataSourceMobileSync2(
      * The Throwable is neither inspected nor rethrown; every failure triggers the same call.
      */
     override fun invoke(e: Throwable) {
-        n6q.X3(dataSource.account.id)
+        XMailReport.mobileSyncError(dataSource.account.id)
     }
 }

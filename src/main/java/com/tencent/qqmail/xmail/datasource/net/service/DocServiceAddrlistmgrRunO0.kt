@@ -1,12 +1,12 @@
 package com.tencent.qqmail.xmail.datasource.net.service
 
-import unnamed.n6q
+import unnamed.XMailReport
 
 /**
- * Wraps the n6q call as a no-argument function value for deferred invocation.
+ * Wraps the XMailReport call as a no-argument function value for deferred invocation.
  */
 internal class DocServiceAddrlistmgrRunO0 : () -> Unit {
     override fun invoke() {
-        n6q.O0(0)
+        XMailReport.O0(0)
     }
 }

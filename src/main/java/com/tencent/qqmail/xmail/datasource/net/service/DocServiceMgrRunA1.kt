@@ -1,12 +1,12 @@
 package com.tencent.qqmail.xmail.datasource.net.service
 
-import unnamed.n6q
+import unnamed.XMailReport
 
 /**
  * Calls the lowercase a1, not A1; member names are case-sensitive.
  */
 internal class DocServiceMgrRunA1 : () -> Unit {
     override fun invoke() {
-        n6q.a1(0)
+        XMailReport.a1(0)
     }
 }

@@ -1,10 +1,10 @@
 package unnamed
 
 /**
- * Reports of the doc requests and of a failed mobile sync (X3, with the account id): each call
- * counts one hit with CgiReporter, under "n6q.<method>".
+ * Reports of the doc requests and of a failed mobile sync (mobileSyncError, with the account
+ * id): each call counts one hit with CgiReporter, under its report key "n6q.<key>".
  */
-object n6q {
+object XMailReport {
     @JvmStatic
     fun O0(value: Int) = hit("O0", value)
     @JvmStatic
@@ -26,7 +26,7 @@ object n6q {
     @JvmStatic
     fun X0(value: Int) = hit("X0", value)
     @JvmStatic
-    fun X3(value: Int) = hit("X3", value)
+    fun mobileSyncError(value: Int) = hit("X3", value)
     @JvmStatic
     fun Y0(value: Int) = hit("Y0", value)
     @JvmStatic
