@@ -21,6 +21,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowPausedMessageQueue
 import org.robolectric.shadows.ShadowUsbDeviceConnection
 import org.robolectric.shadows.ShadowUsbRequest
 import org.robolectric.util.ReflectionHelpers
@@ -118,6 +119,29 @@ class UsbComManagerTest {
         assertEquals(listOf("error 1002"), events)
         manager.release()
         manager.shutdown()
+    }
+
+    @Test
+    fun keysAndCommandsAfterShutdownReachNoListener() {
+        shadowOf(usbManager).addOrUpdateUsbDevice(device("/dev/bus/usb/001/005", 2124), true)
+        shadowOf(usbManager).addOrUpdateUsbDevice(device("/dev/bus/usb/001/006", 2123), true)
+        val manager = UsbComManager(context, listener)
+        manager.checkUsbDevice()
+        manager.startReading(0)
+        val connection = Shadow.extract<ShadowUsbDeviceConnection>(
+            ReflectionHelpers.getField<UsbDeviceConnection>(manager, "hidConnection"))
+        shadowOf(Looper.getMainLooper()).idle()
+        press(connection, "081300", "0A0000")
+        // both keys of the ring frame wait on the main thread when shutdown comes
+        val queue = Shadow.extract<ShadowPausedMessageQueue>(Looper.getMainLooper().queue)
+        val deadline = System.currentTimeMillis() + 5000
+        while (queue.internalGetSize() < 2 && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        events.clear()
+        manager.shutdown()
+        shadowOf(Looper.getMainLooper()).idle()
+        manager.release()
+        manager.sendMuteCommand(1)
+        assertEquals(emptyList<String>(), events)
     }
 
     @Test
