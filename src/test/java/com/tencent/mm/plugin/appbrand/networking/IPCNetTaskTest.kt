@@ -100,4 +100,13 @@ class IPCNetTaskTest {
         assertEquals("HI@wx1", (ok.resp as EchoResp).text)
         assertEquals("resp is null", answers.single { it.errCode == -1 }.errMsg)
     }
+
+    @Test
+    fun asyncCallWithAnUnknownResponseClassIsAnsweredWithAnError() {
+        val answers = ArrayList<IPCResponse>()
+        IPCInvoker.invokeAsync("com.tencent.wework", request("/cgi-bin/echo", "no.such.Resp"), IPCNetTaskAsync::class.java) {
+            answers += it
+        }
+        assertEquals(-1, answers.single().errCode)
+    }
 }
