@@ -72,6 +72,17 @@ class VendingTest {
     }
 
     @Test
+    fun aSerialRunStoppedWhileItsStepThrowsLetsTheNextSerialRunStart() {
+        val first = Pipeline.plain<Int>().serial(true)
+        first.next(f<Int, Int> { first.stop(); throw IllegalStateException("gone") }).resolve(1)
+        val results = ArrayList<Any?>()
+        val second = Pipeline.plain<Int>().serial(true).next(f<Int, Int> { it + 1 })
+        second.terminate().onTerminate(PipeableTerminal.Terminate<Int> { results += it })
+        second.resolve(1)
+        assertEquals(listOf<Any?>(2), results)
+    }
+
+    @Test
     fun presenterActivityCarriesItsLifecycleToItsInteractors() {
         val intent = Intent().putExtra("k", "v")
         val controller = Robolectric.buildActivity(CountActivity::class.java, intent)
