@@ -119,4 +119,13 @@ class TdocSdkWebViewClientTest {
         assertEquals(listOf(view), gone)
         assertEquals(before + 1, RenderProcessMonitor.count())
     }
+
+    @Test
+    fun bridgeCallsWhoseArgumentIsNoJsonArrayAreDropped() {
+        val call = "mqq://docs/preloadJsReady?p=oops"
+        val x5 = JsApiCallExecutor(mapOf("preloadJsReady" to BackgroundWebViewParentServiceJsApi(host)))
+        assertTrue(x5.executeRequest(com.tencent.smtt.sdk.WebView(app), call, page))
+        val xweb = JsApiCallExecutorForXWeb(mapOf("preloadJsReady" to BackgroundWebViewParentServiceJsApiForXWeb(host)))
+        assertTrue(xweb.executeRequest(com.tencent.xweb.WebView(app), call, page))
+    }
 }
