@@ -1,6 +1,8 @@
 package com.tencent.youtu.sdkkit
 
 import android.Manifest
+import android.graphics.ColorMatrix
+import android.graphics.ColorMatrixColorFilter
 import android.hardware.Camera
 import android.os.Looper
 import android.view.KeyEvent
@@ -78,6 +80,21 @@ class YoutuVerifyScreensTest {
         activity.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         assertEquals(listOf("failed 6291457 Verification cancelled"), results)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun livenessScreenKeepsOneFragmentWhenRecreatedAndAppliesTheReflectBrightness() {
+        YtSDKKit.getInstance().init(YtSDKKit.YtSDKKitWorkMode.YT_SDK_WM_SILENT, JSONObject(), JSONObject(), listener)
+        val controller = Robolectric.buildActivity(FaceLivenessVerifyActivity::class.java).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = controller.get()
+        assertEquals(1, activity.fragmentManager.fragments.size)
+
+        val fragment = activity.fragmentManager.findFragmentById(R.id.yt_fragment_container) as FaceLivenessVerifyFragment
+        fragment.mCameraSurfaceHolder.surfaceCreated(null)
+        YtSDKKitFramework.getInstance().platformContext.reflectListener.onReflectEvent(ColorMatrixColorFilter(ColorMatrix()), 0.8f)
+        assertEquals(0.8f, activity.window.attributes.screenBrightness)
     }
 
     @Test
