@@ -63,6 +63,17 @@ class NetOcrReqResultStateTest {
     }
 
     @Test
+    fun anAnswerThatIsNoJsonEndsTheProcessAsFailed() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("<html>busy</html>"))
+        server.start()
+        start(JSONObject("""{"app_id":"1","secret_id":"s","secret_key":"k","ocrtype":"bank","bank":{"result_api_url":"${server.url("/")}"}}"""))
+        YtFSM.getInstance().getStateByName("NetOcrReqResultState").enter()
+        assertEquals(4194304, finish()["error_code"])
+        server.shutdown()
+    }
+
+    @Test
     fun imageRefinerChecksItsArgumentsAndHasNoLicence() {
         val refiner = YtImageRefinerSDK.getInstance()
         assertNotEquals(0, refiner.init("any licence"))
