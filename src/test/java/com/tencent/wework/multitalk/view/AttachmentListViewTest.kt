@@ -38,4 +38,13 @@ class AttachmentListViewTest {
         view.bindAttachments(null)
         assertEquals(View.GONE, add.visibility)
     }
+
+    @Test
+    fun theAddButtonComesBackWhenTheListIsEmptiedFromSix() {
+        setUpApp()
+        val view = AttachmentListView(RuntimeEnvironment.getApplication())
+        view.bindAttachments(ArrayList((1..6).map { attach("f$it") }))
+        view.bindAttachments(null)
+        assertEquals(View.VISIBLE, view.findViewById<TextView>(ResourceIds2.addAttachmentButton).visibility)
+    }
 }
