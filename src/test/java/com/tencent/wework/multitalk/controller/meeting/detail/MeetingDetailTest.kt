@@ -12,11 +12,13 @@ import com.tencent.wework.common.list.BaseContentActivity
 import com.tencent.wework.foundation.model.pb.VoipConference
 import com.tencent.wework.multitalk.controller.VoipCallActivity
 import com.tencent.wework.multitalk.controller.meeting.cloudmeeting.MeetingOverListActivity
+import com.tencent.wework.multitalk.controller.meeting.cloudmeeting.view.CloudOverMeetingListItemView
 import com.tencent.wework.multitalk.controller.meeting.detail.Members.VoipMeetingMembers
 import com.tencent.wework.multitalk.createMeeting
 import com.tencent.wework.multitalk.idle
 import com.tencent.wework.multitalk.readMeeting
 import com.tencent.wework.multitalk.setUpApp
+import com.tencent.weworklocal.foundation.logic.DepartmentService
 import com.tencent.weworklocal.foundation.model.User
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -29,6 +31,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import unnamed.ContactServiceProvider
@@ -42,6 +47,25 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 import java.util.Locale
+
+/** The core's user lookups, kept until the test answers them. */
+@Implements(DepartmentService::class)
+class HeldUserLookups {
+    companion object {
+        val pending = ArrayList<DepartmentService.IGetUsersCallback>()
+
+        /** A service made while this shadow is on, as the one the app holds was made before. */
+        @JvmStatic
+        @Implementation
+        fun getDepartmentService() = DepartmentService(0)
+    }
+
+    @Implementation
+    fun nativeGetUserByIdWithScene(handle: Long, vids: LongArray, scene: Int, corpId: Long, refresh: Boolean,
+                                   callback: DepartmentService.IGetUsersCallback) {
+        pending.add(callback)
+    }
+}
 
 @RunWith(RobolectricTestRunner::class)
 class MeetingDetailTest {
@@ -174,5 +198,20 @@ class MeetingDetailTest {
         assertEquals(3, list.adapter!!.itemCount) // two meetings and the end row
         list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         assertEquals(MeetingCreaterDetailActivity::class.java.name, shadowOf(host).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    @Config(shadows = [HeldUserLookups::class])
+    fun aListRowBoundToAnotherMeetingKeepsItsAttendeesWhenTheEarlierLookupAnswers() {
+        HeldUserLookups.pending.clear()
+        ContactServiceProvider.cache(arrayOf(User.getTemp(31L).apply { displayName = "Ann" }, User.getTemp(41L).apply { displayName = "Bob" }))
+        val row = CloudOverMeetingListItemView(app)
+        row.bind(createMeeting("First") { members = arrayOf(member(31, 1, 0)) })
+        val firstLookups = ArrayList(HeldUserLookups.pending)
+        row.bind(createMeeting("Second") { members = arrayOf(member(41, 1, 0)) })
+        // the first meeting's lookups answer after the row shows the second
+        firstLookups.forEach { it.onResult(0, null) }
+        val line = row.findViewById<TextView>(ResourceIds2.attendance_text).text.toString()
+        assertTrue(line, line.endsWith("Bob"))
     }
 }
