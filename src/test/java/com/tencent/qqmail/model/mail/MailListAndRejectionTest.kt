@@ -106,6 +106,14 @@ class MailListAndRejectionTest {
     }
 
     @Test
+    fun aMailIsFoundByItsLastMessageId() {
+        val helper = QMMailManager.sharedInstance().sqliteHelper
+        helper.mail.insert(helper.writableDatabase, mail(3001, 301, 93, false, 1000).apply { information.lastMsgId = "<m1@b.test>" })
+        val sql = QMMailSQLiteStatement.sqlFindMailByLastMsgId.replace("\$accidClause\$", "(93)")
+        assertEquals(3001L, helper.mail.queryMail(sql, arrayOf("<m1@b.test>"))?.information?.id)
+    }
+
+    @Test
     fun rejectionCountsAccumulateUntilCleared() {
         val helper = MailRejectionSQLiteHelper.createInstance(RuntimeEnvironment.getApplication())
         helper.increaseDeleteCount("spam@x.test")

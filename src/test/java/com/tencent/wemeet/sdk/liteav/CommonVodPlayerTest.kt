@@ -68,4 +68,14 @@ class CommonVodPlayerTest {
         assertTrue(player.isValid)
         assertFalse(player.isAlive)
     }
+
+    @Test
+    fun theCurrentPositionIsWherePlaybackStands() {
+        val player = CommonVodPlayer().apply { setControllerView(View()) }
+        player.setPlayUrl("https://example.invalid/v.mp4")
+        player.start()
+        idle()
+        player.seek(30)
+        assertEquals(30f, player.currentPos)
+    }
 }
