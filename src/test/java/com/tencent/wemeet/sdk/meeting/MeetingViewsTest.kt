@@ -66,6 +66,30 @@ class MeetingViewsTest {
     }
 
     @Test
+    fun anElementAddedWhileABatchRunsLetsTheBatchEnd() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val root = FrameLayout(activity)
+        val views = List(3) { View(activity).also { root.addView(it, FrameLayout.LayoutParams(100, 40)) } }
+        activity.setContentView(root)
+        idleFor(0)
+        val manager = MeetingAnimationManager(AnimationElement(views[0], MeetingElementAnimator.DIRECTION_UP))
+        val ends = mutableListOf<Int>()
+        manager.addCallback(object : MeetingAnimationManager.Callback {
+            override fun onAnimationEnd(animation: MeetingAnimationManager) { ends += animation.getAnimationState() }
+        })
+        manager.hide()
+        idleFor(50)
+        manager.addAnimation(AnimationElement(views[1], MeetingElementAnimator.DIRECTION_UP))
+        idleFor(1000)
+        assertEquals(listOf(MeetingAnimationManager.ANIMATION_STATE_HIDDEN), ends)
+
+        manager.show()
+        manager.addAnimation(AnimationElement(views[2], MeetingElementAnimator.DIRECTION_UP))
+        idleFor(1000)
+        assertEquals(listOf(MeetingAnimationManager.ANIMATION_STATE_HIDDEN, MeetingAnimationManager.ANIMATION_STATE_SHOWN), ends)
+    }
+
+    @Test
     fun longTextShowsMoreAndLess() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = ShowMoreOrLessTextView(activity).apply {
