@@ -10,6 +10,7 @@ import com.tencent.wxfun.impl.android.FunView
 import com.tencent.wxfun.json.JSONObject
 import com.tencent.wxfun.platform.api.ICommonBytesCallback
 import com.tencent.wxfun.platform.api.IFileLoader
+import com.tencent.wxfun.platform.view.BaseFunView
 import com.tencent.wxfun.provider.template.TemplateFile
 import com.tencent.wxfun.provider.template.TemplateFileDSLTreeParams
 import com.tencent.wxfun.task.FileDownloadTaskManager
@@ -20,6 +21,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class ProvidersTest {
@@ -45,6 +47,16 @@ class ProvidersTest {
         assertNotSame(first, second)
         assertNotNull(second.findText("Bo"))
         assertNotNull(first.findText("Ann"))
+    }
+
+    @Test
+    fun theWaitingFetchReturnsATreeThatTheCacheHolds() {
+        val template = TemplateFile(FunTestSupport.archive("waiting", greeting), "waiting-1")
+        val params = { TemplateFileDSLTreeParams(template, """{"name":"Di"}""") }
+        ResourceAPI.fetchViewTree(params()) { _, _ -> }
+        var tree: BaseFunView? = null
+        thread(isDaemon = true) { tree = ResourceAPI.fetchViewTree(params()) }.join(10_000)
+        assertNotNull(tree?.findText("Di"))
     }
 
     @Test
