@@ -110,6 +110,11 @@ class RobotMessageTest {
     }
 
     @Test
+    fun aMarkdownTitleWithNothingAfterItsPrefixPreviewsAsEmpty() {
+        assertEquals("", RobotPreviewHelper.getMessagePreview("[markdown]"))
+    }
+
+    @Test
     fun anExposureIsReportedOnceForRepeatsWithinTheWindow() {
         val data = """{"exposure_data":{"id":"e1"}}"""
         assertEquals("""{"id":"e1"}""", ExposureHandler.checkSSLogExposure("msg-1", data))
