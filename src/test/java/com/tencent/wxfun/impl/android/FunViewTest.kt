@@ -182,4 +182,31 @@ class FunViewTest {
         }
         assertEquals(listOf(0, 1), listeners.map { it.actions.size })
     }
+
+    @Test
+    fun aTouchContainerKeepsATouchThatAnEarlierCardTookAndForgetsARemovedCard() {
+        val card = { text: String -> JsonDSLTreeParams("keep-$text", """{"msgtype":"message","layouts":[{"type":"column_layout",
+            "components":[{"type":"button","text":"$text","interaction":{"type":1}}]}]}""") }
+        val listeners = List(2) { Actions() }
+        val container = FunLinearLayout(activity).apply { orientation = android.widget.LinearLayout.VERTICAL }
+        val views = List(2) { i -> FunView(activity).also { it.setTreeListener(listeners[i]); container.addView(it) } }
+        activity.setContentView(container, FrameLayout.LayoutParams(1080, FrameLayout.LayoutParams.WRAP_CONTENT))
+        views[0].bindDSLToView(card("A"))
+        views[1].bindDSLToView(card("B"))
+        layOut(container, 1080)
+
+        // The first card takes the finger going down, so the container keeps the gesture.
+        val took = mutableListOf<Boolean>()
+        tap(container, views[0].viewRoot!!.findText("A")!!) { v, e -> took.add((v as FunLinearLayout).onTouchEvent(e)) }
+        assertTrue(took.first())
+
+        // A card taken out of the container no longer gets the touches at its old place.
+        val b = views[1].viewRoot!!.findText("B")!!
+        container.removeView(views[1])
+        tap(container, b) { v, e ->
+            e.offsetLocation(0f, views[1].top.toFloat())
+            (v as FunLinearLayout).onTouchEvent(e)
+        }
+        assertEquals(listOf(1, 0), listeners.map { it.actions.size })
+    }
 }
