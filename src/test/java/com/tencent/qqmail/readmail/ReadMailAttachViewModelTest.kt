@@ -9,6 +9,7 @@ import com.tencent.qqmail.utilities.qmnetwork.MailTestServer.Companion.waitMain
 import com.tencent.qqmail.view.TitleBarWebView2
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,6 +37,7 @@ class ReadMailAttachViewModelTest {
                 "/file/ok" -> MockResponse().setBody("attachment body")
                 "/file/expired" -> MockResponse().setResponseCode(410)
                 "/file/forbidden" -> MockResponse().setResponseCode(403)
+                "/file/cut" -> MockResponse().setBody("attachment body").setSocketPolicy(SocketPolicy.DISCONNECT_DURING_RESPONSE_BODY)
                 else -> cgi.dispatch(request)
             }
         }
@@ -61,6 +63,21 @@ class ReadMailAttachViewModelTest {
         assertEquals("attachment body", file!!.readText())
         assertEquals(target.absolutePath, attach.preview.getFilePath())
         assertEquals(attach, viewModel.getDownloadOnProcessLiveData().value!!.first)
+    }
+
+    @Test
+    fun aDownloadCutMidwayLeavesNoPartialFileToBeTakenAsDone() {
+        val attach = Attach().apply { fileid = "f2"; name = "b.txt"; downloadUrl = files.server.url("/file/cut").toString() }
+        val target = File(RuntimeEnvironment.getApplication().cacheDir, "b.txt")
+        viewModel.downloadAttachAndPreview(attach, target.path, false)
+        waitMain { viewModel.getDownloadFailedLiveData().value != null }
+        assertFalse(target.exists())
+
+        val bigAttach = bigAttach("cut")
+        val bigTarget = File(RuntimeEnvironment.getApplication().cacheDir, "big.txt")
+        viewModel.downloadBigAttachAndPreview(bigAttach, bigTarget.path, false)
+        waitMain { viewModel.getDownloadFailedLiveData().value?.first === bigAttach }
+        assertFalse(bigTarget.exists())
     }
 
     @Test
