@@ -19,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -91,6 +92,14 @@ class CertHelperTest {
         assertEquals(listOf("failure"), results)
         assertEquals(activity.getString(R.string.certLoginFailed), ShadowToast.getTextOfLatestToast())
         assertFalse(CertHelper.isCertLogin())
+
+        // A garbled CA answer fails too, and the loading dialog goes away.
+        OpenapiServiceProvider.getInstance().server = object : OpenapiServiceProvider.Server by server(1) {
+            override fun caAuth(payload: ByteArray?) = byteArrayOf(8)
+        }
+        CertHelper.startOAuth(activity, callback)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
