@@ -59,6 +59,7 @@ class WwUtilDelegateTest {
         assertFalse(delegate.isAudit)
         assertFalse(delegate.isSaasLoginOptimized)
         assertEquals("", delegate.helpUrl)
+        assertEquals("", delegate.organizationRoleLabel)
         assertEquals(8, delegate.passwordLen)
         assertEquals(10, delegate.passwordKind)
         assertEquals(1440, delegate.revokeTimeSetting)
