@@ -16,16 +16,15 @@ public class ServiceAspect {
      * Around advice. When the cloud service is open and the SaaS side is logged in, the superclass
      * singleton runs instead of the intercepted method. Otherwise the original call proceeds.
      */
-    public void aroundAspect(ProceedingJoinPoint point) throws Throwable {
+    public Object aroundAspect(ProceedingJoinPoint point) throws Throwable {
 
         AppLogger.debug(TAG, point.toString());
         // On this path point.proceed() is never called, so the intercepted method body does not
         // run.
         if (CloudServiceUtil.isCouldServiceOpenAndSaasHasLogin()) {
-            callSuperMethod(point);
-            return;
+            return callSuperMethod(point);
         }
-        point.proceed();
+        return point.proceed();
     }
 
     public static boolean ServiceCutPoint(JoinPoint joinPoint) {

@@ -81,8 +81,9 @@ class SaasCoreWechatMessageService {
 open class SaasCounter {
     val added = mutableListOf<Int>()
 
-    fun add(n: Int) {
+    fun add(n: Int): Int {
         added += n
+        return added.size
     }
 
     companion object {
@@ -147,21 +148,21 @@ class SaasRoutingTest {
     }
 
     @Test
-    fun interceptedCallRunsOnTheSaasSingletonOnlyWithCloudServiceOpenAndSaasLoggedIn() {
+    fun interceptedCallRunsOnTheSaasSingletonOnlyWithCloudServiceOpenAndSaasLoggedInAndAnswersItsResult() {
         val proceeded = mutableListOf<Int>()
         val add = SaasCounter::class.java.getMethod("add", Int::class.javaPrimitiveType)
-        fun call(n: Int) = ServiceAspect().aroundAspect(joinPoint(LocalCounter(), add, n) { proceeded += n })
+        fun call(n: Int) = ServiceAspect().aroundAspect(joinPoint(LocalCounter(), add, n) { proceeded += n; -n })
         CoreAnswers.saasLoggedIn = true
-        call(1)
+        assertEquals(-1, call(1))
         WwUtil.c.cloudService = true
-        call(2)
+        assertEquals(1, call(2))
         CoreAnswers.saasLoggedIn = false
-        call(3)
+        assertEquals(-3, call(3))
         assertEquals(listOf(2), SaasCounter.getInstance().added)
         assertEquals(listOf(1, 3), proceeded)
     }
 
-    private fun joinPoint(target: Any, method: java.lang.reflect.Method, arg: Int, proceed: () -> Unit): ProceedingJoinPoint {
+    private fun joinPoint(target: Any, method: java.lang.reflect.Method, arg: Int, proceed: () -> Any): ProceedingJoinPoint {
         val loader = javaClass.classLoader
         val signature = Proxy.newProxyInstance(loader, arrayOf(MethodSignature::class.java)) { _, m, _ ->
             if (m.name == "getMethod") method else null
