@@ -14,15 +14,12 @@ import unnamed.PressableSpan
 /**
  * 扩展 URLSpan 支持颜色
  */
-open class LinkURLSpan protected constructor() : URLSpan(null as String?), PressableSpan {
-    private var mUrl: String? = null
-    private var linkColor: ColorStateList? = null
-    private lateinit var mOnSpanClickListener: OnSpanClickListener
+open class LinkURLSpan protected constructor(url: String?, color: ColorStateList?, listener: OnSpanClickListener) : URLSpan(url), PressableSpan {
+    private var mUrl: String? = url
+    private var linkColor: ColorStateList? = color
+    private var mOnSpanClickListener: OnSpanClickListener = listener
     private var mPressed = false
 
-    /**
-     * mOnSpanClickListener is lateinit, so it must be set before the first click or this throws.
-     */
     override fun onClick(widget: View) {
         // A true result means the listener handled the click, so the default URLSpan handling is
         // skipped.
