@@ -6,16 +6,16 @@ import com.tencent.wework.foundation.model.pb.NanoMessage;
 /** The meeting-app info shown to an admin: advanced-function text and the applications. */
 public interface MeetingPlayMessages {
     final class AdvancedFunction extends NanoMessage {
-        public String adminAdvancedLanuage;
+        @Tag(1) public String adminAdvancedLanuage;
     }
 
     final class MeetingInfo extends NanoMessage {
-        public AdvancedFunction advancedFunction;
+        @Tag(1) public AdvancedFunction advancedFunction;
     }
 
     final class PlayInfo extends NanoMessage {
-        public MeetingInfo info;
-        public AdvanceFuncApi.GetAdvancedFuncApplicationRsp application;
+        @Tag(1) public MeetingInfo info;
+        @Tag(2) public AdvanceFuncApi.GetAdvancedFuncApplicationRsp application;
 
         public MeetingInfo meetingInfo() {
             return info;

@@ -8,20 +8,20 @@ import com.tencent.wework.foundation.model.pb.NanoMessage;
 
 import org.junit.Test;
 
-/** Hand-written nano messages write and read their fields by declaration order. */
+/** Hand-written nano messages write and read each field under the number of its tag. */
 public class NanoMessageTest {
     public static final class Inner extends NanoMessage {
-        public long id;
+        @Tag(1) public long id;
     }
 
     public static final class Outer extends NanoMessage {
-        public int code;
-        public String text;
-        public byte[] data;
-        public Inner inner;
-        public Inner[] list;
-        public long[] ids;
-        public boolean flag;
+        @Tag(1) public int code;
+        @Tag(2) public String text;
+        @Tag(3) public byte[] data;
+        @Tag(4) public Inner inner;
+        @Tag(5) public Inner[] list;
+        @Tag(6) public long[] ids;
+        @Tag(7) public boolean flag;
     }
 
     @Test

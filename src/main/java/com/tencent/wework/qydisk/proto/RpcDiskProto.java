@@ -8,16 +8,16 @@ public interface RpcDiskProto {
     }
 
     final class StringValue extends NanoMessage {
-        public String value;
+        @Tag(1) public String value;
     }
 
     final class BytesValue extends NanoMessage {
-        public byte[] value;
+        @Tag(1) public byte[] value;
     }
 
     /** A file of the disk (QyDiskProto.FileItem). */
     final class FileItemValue extends NanoMessage {
-        public QyDiskProto.FileItem value;
+        @Tag(1) public QyDiskProto.FileItem value;
     }
 
     final class FetchDepartmentInfoReq extends NanoMessage {
@@ -30,7 +30,7 @@ public interface RpcDiskProto {
     }
 
     final class LocalFileListResp extends NanoMessage {
-        public QyDiskProto.FileItem[] files;
+        @Tag(1) public QyDiskProto.FileItem[] files;
     }
 
     final class LocalFileForwardReq extends NanoMessage {
@@ -52,10 +52,10 @@ public interface RpcDiskProto {
     }
 
     final class LocalSearchReq extends NanoMessage {
-        public String keyword;
+        @Tag(1) public String keyword;
     }
 
     final class LocalSearchResp extends NanoMessage {
-        public QyDiskProto.FileItem[] files;
+        @Tag(1) public QyDiskProto.FileItem[] files;
     }
 }

@@ -12,7 +12,7 @@ public interface WeDocProto {
 
     /** A form collection of the list of collections: the room it was sent in. */
     final class CollectDetailInfo extends NanoMessage {
-        public long roomid;
+        @Tag(1) public long roomid;
 
         public static CollectDetailInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new CollectDetailInfo(), data);
@@ -21,7 +21,7 @@ public interface WeDocProto {
 
     /** A form that the user filled in: the room it came from. */
     final class CollectFillInfo extends NanoMessage {
-        public long roomid;
+        @Tag(1) public long roomid;
 
         public static CollectFillInfo parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new CollectFillInfo(), data);

@@ -12,16 +12,16 @@ public class Department implements IDepartment {
 
     /** The department's data as the core hands it over. */
     public static final class Info extends NanoMessage {
-        public long id;
-        public long parentId;
-        public long corpId;
-        public String name;
-        public Extras extras;
+        @Tag(1) public long id;
+        @Tag(2) public long parentId;
+        @Tag(3) public long corpId;
+        @Tag(4) public String name;
+        @Tag(5) public Extras extras;
     }
 
     public static final class Extras extends NanoMessage {
         /** The corp group the department belongs to, 0 for none. */
-        public long groupId;
+        @Tag(1) public long groupId;
     }
 
     /** The department the contact screens last opened, kept across screens. */

@@ -4,7 +4,7 @@ package com.tencent.wework.foundation.model.pb;
 public interface CalendarCgi {
     /** An event of the calendar and the people it invites. */
     final class ScheduleDetail extends NanoMessage {
-        public Attendees[] attendees;
+        @Tag(1) public Attendees[] attendees;
     }
 
     /** One invited person of an event. */

@@ -43,12 +43,12 @@ public interface Common {
 
     /** A boolean setting (an extension value of GlobalItem). */
     final class GlobalBool extends NanoMessage {
-        public boolean value;
+        @Tag(1) public boolean value;
     }
 
     /** A text setting (an extension value of GlobalItem): the UTF-8 bytes of the text. */
     final class GlobalStr extends NanoMessage {
-        public byte[] svalue;
+        @Tag(1) public byte[] svalue;
     }
 
     /**
@@ -60,6 +60,6 @@ public interface Common {
 
     /** The logged-in user. */
     final class UserInfo extends NanoMessage {
-        public byte[] bizMail;
+        @Tag(1) public byte[] bizMail;
     }
 }

@@ -9,17 +9,17 @@ import unnamed.HardwareUser;
 public interface FlutterHardware {
     /** Opens the device list: type 1 shows a meeting's devices, 2 picks devices for a new one. */
     final class DeviceListRouterReq extends NanoMessage {
-        public int type;
-        public boolean alwaysShowBotoomBar;
-        public HardwareUser[] selectedDevices;
-        public byte[] meetingAppoint;
+        @Tag(1) public int type;
+        @Tag(2) public boolean alwaysShowBotoomBar;
+        @Tag(3) public HardwareUser[] selectedDevices;
+        @Tag(4) public byte[] meetingAppoint;
         /** Devices shown but not selectable (already in the meeting). */
-        public HardwareUser[] unSelectableDevices;
+        @Tag(5) public HardwareUser[] unSelectableDevices;
     }
 
     /** The devices the user picked. */
     final class SelectDeviceRsp extends NanoMessage {
-        public HardwareUser[] selectedDevices;
+        @Tag(1) public HardwareUser[] selectedDevices;
 
         public static SelectDeviceRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new SelectDeviceRsp(), data);

@@ -4,10 +4,10 @@ package com.tencent.wework.foundation.model.pb;
 public interface HardwareMeeting {
     /** The meeting as the box reports it. */
     final class VoipMeetingInfo extends NanoMessage {
-        public long meetingId;
-        public String title;
-        public long hostVid;
-        public boolean host;
+        @Tag(1) public long meetingId;
+        @Tag(2) public String title;
+        @Tag(3) public long hostVid;
+        @Tag(4) public boolean host;
 
         /** Whether this side is the host. */
         public boolean isHost() {
@@ -17,7 +17,7 @@ public interface HardwareMeeting {
 
     /** Tells the box that the meeting state changed (status 0: sharing a document). */
     final class HardwareMeetingNotifyChangeReq extends NanoMessage {
-        public int voipMeetingStatus;
-        public VoipMeetingInfo voipMeetingInfo;
+        @Tag(1) public int voipMeetingStatus;
+        @Tag(2) public VoipMeetingInfo voipMeetingInfo;
     }
 }

@@ -8,9 +8,9 @@ public interface LocalJNI {
 
     /** Which conversation: its type, server id and customer-service id. */
     final class ConversationKey extends NanoMessage {
-        public int type;
-        public long remoteId;
-        public long fwId;
+        @Tag(1) public int type;
+        @Tag(2) public long remoteId;
+        @Tag(3) public long fwId;
     }
 
     /** Why a login-key request failed. */

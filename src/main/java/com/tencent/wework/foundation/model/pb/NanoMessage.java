@@ -5,6 +5,10 @@ import com.google.protobuf.nano.CodedOutputByteBufferNano;
 import com.google.protobuf.nano.MessageNano;
 
 import java.io.IOException;
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
 import java.lang.reflect.Array;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -15,7 +19,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Base of the nano protobuf messages that are written by hand rather than generated. The public
- * instance fields of a message are its protobuf fields, numbered 1, 2, ... in declaration order:
+ * instance fields of a message are its protobuf fields, each numbered by its {@link Tag} (1, 2, ...
+ * in declaration order; reflection gives fields in no fixed order):
  * int (int32), long (int64), boolean, float, double, String, byte[], another message, or an array
  * of one of these for a repeated field. A field holding its default (0, false, "", no bytes, null,
  * no elements) is not written. Fields it does not declare are kept as read and written back.
@@ -25,6 +30,13 @@ public abstract class NanoMessage extends MessageNano {
     private static final Map<Class<?>, Field[]> FIELDS = new ConcurrentHashMap<>();
     /** Undeclared fields as read: tag, then the field's bytes after the tag. */
     private List<Object[]> unknown;
+
+    /** The protobuf number of a field of a message. */
+    @Retention(RetentionPolicy.RUNTIME)
+    @Target(ElementType.FIELD)
+    public @interface Tag {
+        int value();
+    }
 
     protected NanoMessage() {
         clear();
@@ -43,7 +55,10 @@ public abstract class NanoMessage extends MessageNano {
                     list.add(f);
                 }
             }
-            cached = list.toArray(new Field[0]);
+            cached = new Field[list.size()];
+            for (Field f : list) {
+                cached[f.getAnnotation(Tag.class).value() - 1] = f;
+            }
             FIELDS.put(cls, cached);
         }
         return cached;

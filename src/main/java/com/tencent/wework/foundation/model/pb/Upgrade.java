@@ -11,11 +11,11 @@ public interface Upgrade {
      * (both under patchPackageParentUrl); targetPackageMd5 is the new APK's MD5.
      */
     final class AndroidUpgradeInfo extends NanoMessage {
-        public String fullPackageUrl;
-        public String targetPackageMd5;
-        public long upgradeVersion;
-        public int packageType;
-        public String patchPackageParentUrl;
-        public long targetVersion;
+        @Tag(1) public String fullPackageUrl;
+        @Tag(2) public String targetPackageMd5;
+        @Tag(3) public long upgradeVersion;
+        @Tag(4) public int packageType;
+        @Tag(5) public String patchPackageParentUrl;
+        @Tag(6) public long targetVersion;
     }
 }

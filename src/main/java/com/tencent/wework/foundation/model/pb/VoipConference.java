@@ -7,12 +7,12 @@ import com.google.protobuf.nano.MessageNano;
 public interface VoipConference {
     /** One member of an appointment; memberFlag holds the role bits (1 invited, 2 joined, 4 admin, 8 co-host, 16 attended). */
     final class MeetingMember extends NanoMessage {
-        public long memberVid;
-        public long memberFlag;
-        public long memberCorpid;
-        public int status;
-        public long roomid;
-        public long b2Bchainid;
+        @Tag(1) public long memberVid;
+        @Tag(2) public long memberFlag;
+        @Tag(3) public long memberCorpid;
+        @Tag(4) public int status;
+        @Tag(5) public long roomid;
+        @Tag(6) public long b2Bchainid;
 
         public static MeetingMember parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new MeetingMember(), data);
@@ -21,18 +21,18 @@ public interface VoipConference {
 
     /** The answer to a request to open this side's mic or camera: its message and result type. */
     final class PVControlResp extends NanoMessage {
-        public String resultMsg;
-        public int resultType;
+        @Tag(1) public String resultMsg;
+        @Tag(2) public int resultType;
     }
 
     /** A user of the chat app, invited by xid. */
     final class WxId extends NanoMessage {
-        public long xid;
+        @Tag(1) public long xid;
     }
 
     /** The attachments of an appointment. */
     final class MeetingAttach extends NanoMessage {
-        public WwOpenapi.RichTextMsgAttach[] items;
+        @Tag(1) public WwOpenapi.RichTextMsgAttach[] items;
     }
 
     /**
@@ -40,32 +40,32 @@ public interface VoipConference {
      * 3 over (live), 4 cancelled, 5 ready.
      */
     final class MeetingAppoint extends NanoMessage {
-        public long meetingId;
-        public int providerType;
-        public int status;
-        public int meetingType;
-        public byte[] theme;
-        public long beginTime;
-        public long endTime;
-        public long realBeginTime;
-        public long realEndTime;
-        public long creator;
-        public MeetingMember[] members;
-        public WxId[] wxidList;
-        public int reminderTime;
-        public int reminderType;
-        public byte[] remark;
-        public byte[] docShareInfo;
-        public int bOpenVideo;
-        public int bSlient;
-        public byte[] appointmentid;
-        public MeetingAttach meetingAttach;
-        public boolean localInterior;
-        public long roomid;
-        public boolean isOnlineMeeting;
-        public int starNowFutureSubtype;
-        public int startNowSubtype;
-        public int tmMeetingDataType;
+        @Tag(1) public long meetingId;
+        @Tag(2) public int providerType;
+        @Tag(3) public int status;
+        @Tag(4) public int meetingType;
+        @Tag(5) public byte[] theme;
+        @Tag(6) public long beginTime;
+        @Tag(7) public long endTime;
+        @Tag(8) public long realBeginTime;
+        @Tag(9) public long realEndTime;
+        @Tag(10) public long creator;
+        @Tag(11) public MeetingMember[] members;
+        @Tag(12) public WxId[] wxidList;
+        @Tag(13) public int reminderTime;
+        @Tag(14) public int reminderType;
+        @Tag(15) public byte[] remark;
+        @Tag(16) public byte[] docShareInfo;
+        @Tag(17) public int bOpenVideo;
+        @Tag(18) public int bSlient;
+        @Tag(19) public byte[] appointmentid;
+        @Tag(20) public MeetingAttach meetingAttach;
+        @Tag(21) public boolean localInterior;
+        @Tag(22) public long roomid;
+        @Tag(23) public boolean isOnlineMeeting;
+        @Tag(24) public int starNowFutureSubtype;
+        @Tag(25) public int startNowSubtype;
+        @Tag(26) public int tmMeetingDataType;
 
         public static MeetingAppoint parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new MeetingAppoint(), data);
@@ -74,8 +74,8 @@ public interface VoipConference {
 
     /** Reply of create, restart and get-info: the appointment and the members whose client is too old. */
     final class StartMeetingAppointRsp extends NanoMessage {
-        public MeetingAppoint appoint;
-        public long[] versionSmallerVids;
+        @Tag(1) public MeetingAppoint appoint;
+        @Tag(2) public long[] versionSmallerVids;
 
         public static StartMeetingAppointRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new StartMeetingAppointRsp(), data);
@@ -83,8 +83,8 @@ public interface VoipConference {
     }
 
     final class UpdateMeetingInfoRsp extends NanoMessage {
-        public MeetingAppoint updateAppint;
-        public long[] versionSmallerVids;
+        @Tag(1) public MeetingAppoint updateAppint;
+        @Tag(2) public long[] versionSmallerVids;
 
         public static UpdateMeetingInfoRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new UpdateMeetingInfoRsp(), data);
@@ -92,7 +92,7 @@ public interface VoipConference {
     }
 
     final class UpdateMeetingAttachRsp extends NanoMessage {
-        public MeetingAppoint appoint;
+        @Tag(1) public MeetingAppoint appoint;
 
         public static UpdateMeetingAttachRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new UpdateMeetingAttachRsp(), data);
@@ -101,10 +101,10 @@ public interface VoipConference {
 
     /** One page of the appointment list, from offset, at most limit items. */
     final class GetMeetingAppointListReq extends NanoMessage {
-        public long offset;
-        public int type;
-        public int limit;
-        public int creatorType;
+        @Tag(1) public long offset;
+        @Tag(2) public int type;
+        @Tag(3) public int limit;
+        @Tag(4) public int creatorType;
 
         public static GetMeetingAppointListReq parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new GetMeetingAppointListReq(), data);
@@ -113,9 +113,9 @@ public interface VoipConference {
 
     /** A page of appointments, the offset of the next page and whether there is one. */
     final class GetMeetingAppointListRsp extends NanoMessage {
-        public MeetingAppoint[] appointList;
-        public boolean bHasMore;
-        public long offset;
+        @Tag(1) public MeetingAppoint[] appointList;
+        @Tag(2) public boolean bHasMore;
+        @Tag(3) public long offset;
 
         public static GetMeetingAppointListRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new GetMeetingAppointListRsp(), data);
@@ -124,8 +124,8 @@ public interface VoipConference {
 
     /** The share link of a meeting and the text its QR code encodes. */
     final class GetMeetingShareUrlRsp extends NanoMessage {
-        public String url;
-        public String qrcodedata;
+        @Tag(1) public String url;
+        @Tag(2) public String qrcodedata;
 
         public static GetMeetingShareUrlRsp parseFrom(byte[] data) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new GetMeetingShareUrlRsp(), data);

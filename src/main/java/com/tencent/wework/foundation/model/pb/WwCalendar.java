@@ -4,6 +4,6 @@ package com.tencent.wework.foundation.model.pb;
 public interface WwCalendar {
     /** One occurrence of an event. */
     final class CalOccurrence extends NanoMessage {
-        public CalendarCgi.ScheduleDetail event;
+        @Tag(1) public CalendarCgi.ScheduleDetail event;
     }
 }

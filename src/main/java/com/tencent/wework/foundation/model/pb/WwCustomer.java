@@ -15,17 +15,17 @@ public interface WwCustomer {
 
     /** One notification task that an edu-train account sent. */
     final class NotificationTaskInfo extends NanoMessage {
-        public long taskId;
-        public String title;
-        public byte[] content;
+        @Tag(1) public long taskId;
+        @Tag(2) public String title;
+        @Tag(3) public byte[] content;
     }
 
     /** A page of sent notification tasks; nextKey asks for the next page. */
     final class GetNotificationListRsp extends NanoMessage {
-        public byte[] nextKey;
-        public boolean hasMore;
-        public byte[] tips;
-        public NotificationTaskInfo[] tasks;
+        @Tag(1) public byte[] nextKey;
+        @Tag(2) public boolean hasMore;
+        @Tag(3) public byte[] tips;
+        @Tag(4) public NotificationTaskInfo[] tasks;
     }
 
     /** The welcome message that a group sends to new members. */

@@ -4,7 +4,7 @@ package com.tencent.wework.foundation.model.pb;
 public interface WwDepartment {
     /** Names one department: its id in its corp. */
     final class DepartmentKey extends NanoMessage {
-        public long departmentId;
-        public long corpId;
+        @Tag(1) public long departmentId;
+        @Tag(2) public long corpId;
     }
 }

@@ -12,12 +12,12 @@ public interface WwOpenapi {
 
     /** One app of the corp's workbench, as the app drawer opens it. */
     final class WSNewCorpAppDetail extends NanoMessage {
-        public long appid;
-        public String name;
-        public int businessId;
-        public String h5;
-        public String contentUri;
-        public long openId;
+        @Tag(1) public long appid;
+        @Tag(2) public String name;
+        @Tag(3) public int businessId;
+        @Tag(4) public String h5;
+        @Tag(5) public String contentUri;
+        @Tag(6) public long openId;
 
         public static WSNewCorpAppDetail parseFrom(byte[] data)
                 throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
@@ -27,18 +27,18 @@ public interface WwOpenapi {
 
     /** A JS API that a page may not call, with the message to show. */
     final class DenyJsApiInfo extends NanoMessage {
-        public byte[] jsapi;
-        public byte[] errmsg;
+        @Tag(1) public byte[] jsapi;
+        @Tag(2) public byte[] errmsg;
     }
 
     final class DenyJsApiInfoList extends NanoMessage {
-        public DenyJsApiInfo[] list;
-        public byte[] defaultErrmsg;
+        @Tag(1) public DenyJsApiInfo[] list;
+        @Tag(2) public byte[] defaultErrmsg;
     }
 
     /** The answer to a certificate (CA) login: isSuccess is 1 on success. */
     final class CAAuthRsp extends NanoMessage {
-        public int isSuccess;
+        @Tag(1) public int isSuccess;
 
         public static CAAuthRsp parseFrom(byte[] data) throws com.google.protobuf.nano.InvalidProtocolBufferNanoException {
             return mergeFrom(new CAAuthRsp(), data);
@@ -47,11 +47,11 @@ public interface WwOpenapi {
 
     /** An attachment of a rich message or meeting: type 1 file, 2 image, 3 document, 4 video. */
     final class RichTextMsgAttach extends NanoMessage {
-        public int type;
-        public String name;
-        public String url;
-        public String fileId;
-        public long size;
-        public String md5;
+        @Tag(1) public int type;
+        @Tag(2) public String name;
+        @Tag(3) public String url;
+        @Tag(4) public String fileId;
+        @Tag(5) public long size;
+        @Tag(6) public String md5;
     }
 }

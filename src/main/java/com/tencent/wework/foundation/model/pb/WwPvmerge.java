@@ -4,6 +4,6 @@ package com.tencent.wework.foundation.model.pb;
 public interface WwPvmerge {
     /** A meeting of the meeting app that rings on this device. */
     final class OpenAppMeetingAppoint extends NanoMessage {
-        public String meetingCode;
+        @Tag(1) public String meetingCode;
     }
 }

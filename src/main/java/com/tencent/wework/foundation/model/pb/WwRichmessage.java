@@ -3,19 +3,19 @@ package com.tencent.wework.foundation.model.pb;
 /** Rich message contents: files, videos, shared documents and chat notices. */
 public interface WwRichmessage {
     final class FileMessage extends NanoMessage {
-        public String fileName;
-        public long size;
-        public String fileId;
-        public String md5;
+        @Tag(1) public String fileName;
+        @Tag(2) public long size;
+        @Tag(3) public String fileId;
+        @Tag(4) public String md5;
     }
 
     final class VideoMessage extends NanoMessage {
-        public String url;
-        public String videoId;
-        public int videoDuration;
-        public String previewImgUrl;
-        public long size;
-        public String aesKey;
+        @Tag(1) public String url;
+        @Tag(2) public String videoId;
+        @Tag(3) public int videoDuration;
+        @Tag(4) public String previewImgUrl;
+        @Tag(5) public long size;
+        @Tag(6) public String aesKey;
     }
 
     /** A shared online document, carried as an extension of a link message. */

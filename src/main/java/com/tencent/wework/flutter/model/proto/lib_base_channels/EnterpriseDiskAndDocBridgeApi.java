@@ -11,7 +11,7 @@ public final class EnterpriseDiskAndDocBridgeApi {
 
     /** Data that the page forwards to a chat, by its kind. */
     public static final class ForwardData extends NanoMessage {
-        public int type;
+        @Tag(1) public int type;
 
         public static ForwardData parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new ForwardData(), bytes);
@@ -19,16 +19,16 @@ public final class EnterpriseDiskAndDocBridgeApi {
     }
 
     public static final class CommonSimpleResult extends NanoMessage {
-        public int errCode;
+        @Tag(1) public int errCode;
     }
 
     /** A file of the disk, by its name. */
     public static final class FileItemParam extends NanoMessage {
-        public String fileName;
+        @Tag(1) public String fileName;
     }
 
     public static final class StringValue extends NanoMessage {
-        public String value;
+        @Tag(1) public String value;
 
         public static StringValue parseFrom(byte[] bytes) throws InvalidProtocolBufferNanoException {
             return MessageNano.mergeFrom(new StringValue(), bytes);

@@ -5,34 +5,34 @@ import com.tencent.wework.foundation.model.pb.NanoMessage;
 /** Messages of the platform channel: config values by key, and the network state. */
 public interface PlatformApi {
     final class GetLocalConfigLongReq extends NanoMessage {
-        public String key;
+        @Tag(1) public String key;
     }
 
     final class GetLocalConfigLongRsp extends NanoMessage {
-        public long value;
-        public boolean result;
+        @Tag(1) public long value;
+        @Tag(2) public boolean result;
     }
 
     final class GetLocalConfigStringReq extends NanoMessage {
-        public String key;
+        @Tag(1) public String key;
     }
 
     final class GetLocalConfigStringRsp extends NanoMessage {
-        public String value;
-        public boolean result;
+        @Tag(1) public String value;
+        @Tag(2) public boolean result;
     }
 
     final class SetLocalConfigLongReq extends NanoMessage {
-        public String key;
-        public long value;
+        @Tag(1) public String key;
+        @Tag(2) public long value;
     }
 
     final class SetLocalConfigStringReq extends NanoMessage {
-        public String key;
-        public String value;
+        @Tag(1) public String key;
+        @Tag(2) public String value;
     }
 
     final class IsNetworkConnectedReply extends NanoMessage {
-        public boolean result;
+        @Tag(1) public boolean result;
     }
 }

@@ -6,7 +6,7 @@ import com.tencent.wework.foundation.model.pb.NanoMessage;
 public interface MeetingChannels {
     /** The ring page was closed: why (1: rejected) and the appointment it showed. */
     final class TxMeetingRingActionReq extends NanoMessage {
-        public long rejectReason;
-        public byte[] meetingAppoint;
+        @Tag(1) public long rejectReason;
+        @Tag(2) public byte[] meetingAppoint;
     }
 }
