@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Parcelable
 import androidx.lifecycle.ViewModelProvider
 import com.tencent.wework.common.list.BaseContentActivity
+import com.tencent.wework.common.list.LoadMoreDirection
 import kotlin.reflect.KClass
 
 /**
@@ -22,6 +23,9 @@ abstract class BoostListFragment<P : Parcelable, D> : EasyListFragment<P, D>() {
     fun routeParam(): P = requireActivity().intent.getParcelableExtra<Parcelable>(EXTRA_ROUTE_PARAM) as P
 
     override fun refreshParam(): P? = routeParam()
+
+    /** Further pages are asked for with the same route parameter; loadMore gets their offset. */
+    override fun loadMoreParam(scrollDirection: LoadMoreDirection): P? = routeParam()
 
     override fun initViewModel(): EasyViewModel<P, D> {
         @Suppress("UNCHECKED_CAST")
