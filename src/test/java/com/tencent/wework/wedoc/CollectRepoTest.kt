@@ -91,6 +91,18 @@ class CollectRepoTest {
     }
 
     @Test
+    fun fillListIsAnsweredOnTheMainThread() {
+        var onMain = false
+        CollectRepo.requestData(CollectReq(CollectReq.CMD_FILL, false), {
+            onMain = Looper.myLooper() == Looper.getMainLooper()
+            answers += it
+        }, { c, _ -> errors += c })
+        await(1)
+        assertEquals(1, answers.size)
+        assertTrue(onMain)
+    }
+
+    @Test
     fun historyAnswersFromTheStoreAndTreatsAnEmptySyncAsAnEmptyList() {
         service.details = Observable.just(listOf(detail(1)))
         HistoryCollectRepo.requestData(CollectReq(CollectReq.CMD_HISTORY, true), { answers += it }, { c, _ -> errors += c })

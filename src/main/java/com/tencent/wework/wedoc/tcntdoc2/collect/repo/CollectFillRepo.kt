@@ -60,7 +60,7 @@ internal object CollectFillRepo : BaseRepo<CollectReq, CollectRsp>() {
     ) {
         val disposable = TcntDocService2.getService()
                 .GetSmartCollectFillList()
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(IoSchedulers.background())
                 .map {
                     Logger3.logArgs(TAG, "getSmartCollectFillList size=${WwUtil.sizeOf(it)}")
                     // If the bytes don't parse as CollectFillInfo, it goes to the error branch
@@ -76,9 +76,9 @@ internal object CollectFillRepo : BaseRepo<CollectReq, CollectRsp>() {
                     }
                     list
                 }
-                .observeOn(IoSchedulers.background())
+                .observeOn(MainSchedulers.mainThread())
                 .subscribe({
-                    // Both callbacks run on the background scheduler, not the main thread.
+                    // Both callbacks run on the main thread.
                     callback(CollectRsp(CollectReq.CMD_FILL, it))
                 }, {
                     // A ServiceException with code 0 gives an empty list, not an error.
