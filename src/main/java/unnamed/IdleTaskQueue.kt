@@ -52,6 +52,7 @@ class IdleTaskQueue {
     private fun processIdleTasks(queue: IdleTaskQueue): Boolean {
         while (queue.idleTasks.isNotEmpty()) {
             val task = queue.idleTasks.removeAt(0)
+            task.run()
             val taskType = task.getTaskType()
             // A type-2 task is moved to the tail and stays queued, so the handler keeps firing on
             // each idle until it is removed.

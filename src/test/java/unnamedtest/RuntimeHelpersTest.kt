@@ -55,13 +55,19 @@ class RuntimeHelpersTest {
     @Test
     fun idleTaskQueueKeepsOneTaskAnIdAndOnlyRepeatingTasksStay() {
         val queue = IdleTaskQueue.instance
-        queue.addTask(IdleTask(1, 1))
+        var runs = 0
+        queue.addTask(object : IdleTask(1, 1) {
+            override fun run() {
+                runs++
+            }
+        })
         queue.addTask(IdleTask(1, 2))
         queue.addTask(IdleTask(2, 2))
         // The queue's idle handler runs once the main looper has handled its messages.
         Handler(Looper.getMainLooper()).post {}
         shadowOf(Looper.getMainLooper()).idle()
-        // Task 1 (type 1) was taken off at the idle; task 2 (type 2) stays queued.
+        // Task 1 (type 1) was run and taken off at the idle; task 2 (type 2) stays queued.
+        assertEquals(1, runs)
         assertFalse(queue.removeTask(1))
         assertTrue(queue.removeTask(2))
         assertFalse(queue.removeTask(2))
