@@ -70,6 +70,7 @@ object LanguageHelper {
     }
 
     fun setDestLanguage(type: String) {
+        destLanguage = TextUtil.normalize(type)
         val settings = NoticeSettings.getInstance().profileSetting
         val obj: Common.GlobalStr = settings.getValueNoThrow(Common.transDestLanguageType, null as Common.GlobalStr?) ?: Common.GlobalStr()
         val currentLanguage = TextUtil.utf8String(obj.svalue)
