@@ -1,5 +1,10 @@
 package com.tencent.wxfun.expression
 
+import com.tencent.wxfun.expression.calculate.impl.NumberVariableCalculator
+import com.tencent.wxfun.expression.reflect.VariableVisitor
+import com.tencent.wxfun.expression.syntax.expr.NumberExpression
+import com.tencent.wxfun.expression.syntax.expr.VariableExpression
+import com.tencent.wxfun.expression.syntax.variable.impl.ObjectVariablePartition
 import com.tencent.wxfun.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -56,6 +61,17 @@ class ExpressionEngineTest {
     fun forEachGivesOneObjectPerElement() {
         val list = ExpressionEngine.calculate("\${it, index in items}", JSONObject(data), List::class)
         assertEquals(listOf("""{"index":0,"it":"x"}""", """{"index":1,"it":"y"}"""), list.map { it.toString() })
+    }
+
+    @Test
+    fun aNumberOnTheLeftOfAVariableKeepsItsPlace() {
+        VariableVisitor.registerData("""{"n":4}""")
+        val n = VariableExpression(listOf(ObjectVariablePartition("n")), 0)
+        val calculator = NumberVariableCalculator()
+        assertEquals("6", calculator.calculate(ExpressionContext(), 1, NumberExpression(10), n).asString())
+        assertEquals("3", calculator.calculate(ExpressionContext(), 3, NumberExpression(12), n).asString())
+        assertEquals("false", calculator.calculate(ExpressionContext(), 13, NumberExpression(10), n).asString())
+        VariableVisitor.dispose()
     }
 
     @Test

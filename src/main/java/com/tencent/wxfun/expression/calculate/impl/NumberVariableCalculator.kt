@@ -2,15 +2,18 @@ package com.tencent.wxfun.expression.calculate.impl
 
 import com.tencent.wxfun.expression.ExpressionContext
 import com.tencent.wxfun.expression.calculate.BaseCalculator
+import com.tencent.wxfun.expression.calculate.CalculatorUtils
 import com.tencent.wxfun.expression.calculate.CompareType
 import com.tencent.wxfun.expression.calculate.VariableCalculatorInternal
+import com.tencent.wxfun.expression.reflect.VariableVisitor
 import com.tencent.wxfun.expression.syntax.Expression
+import com.tencent.wxfun.expression.syntax.expr.BooleanExpression
 import com.tencent.wxfun.expression.syntax.expr.NumberExpression
 import com.tencent.wxfun.expression.syntax.expr.VariableExpression
 
 /**
- * Every operation passes the operands swapped, so the internal helper always gets the variable
- * first and the number second.
+ * Add and multiply pass the operands swapped to the internal helper, which takes the variable
+ * first; subtract, divide and compare keep the number on the left.
  */
 class NumberVariableCalculator: BaseCalculator<NumberExpression, VariableExpression>() {
     /**
@@ -21,11 +24,13 @@ class NumberVariableCalculator: BaseCalculator<NumberExpression, VariableExpress
     }
 
     /**
-     * The helper is called exactly as VariableNumberCalculator calls it, so 5 - x reaches it in
-     * the same form as x - 5.
+     * As in the helper, the number's type picks float or int arithmetic, so 5 - x stays 5 - x.
      */
     override fun doSubCalculate(left: NumberExpression, right: VariableExpression): Expression {
-        return VariableCalculatorInternal.doSubCalculate(right, left)
+        return when (left.type) {
+            NumberExpression.NumberType.FLOAT -> NumberExpression(left.asFloat() - VariableVisitor.visitFloat(right.partitionList))
+            else -> NumberExpression(left.asInt() - VariableVisitor.visitInt(right.partitionList))
+        }
     }
 
     override fun doMultiplyCalculate(left: NumberExpression, right: VariableExpression): Expression {
@@ -33,11 +38,14 @@ class NumberVariableCalculator: BaseCalculator<NumberExpression, VariableExpress
     }
 
     override fun doDivisionCalculate(left: NumberExpression, right: VariableExpression): Expression {
-        return VariableCalculatorInternal.doDivisionCalculate(right, left)
+        return when (left.type) {
+            NumberExpression.NumberType.FLOAT -> NumberExpression(left.asFloat() / VariableVisitor.visitFloat(right.partitionList))
+            else -> NumberExpression(left.asInt() / VariableVisitor.visitInt(right.partitionList))
+        }
     }
 
     override fun doCompareCalculate(compareType: CompareType, left: NumberExpression, right: VariableExpression): Expression {
-        // The compare type is passed unchanged even though the operands are swapped.
-        return VariableCalculatorInternal.doCompareCalculate(compareType, right, left)
+        // Compared as float like the helper, with the number kept on the left.
+        return BooleanExpression(CalculatorUtils.compare(compareType, left.asFloat(), VariableVisitor.visitFloat(right.partitionList)))
     }
 }

@@ -9,8 +9,7 @@ import com.tencent.wxfun.expression.syntax.expr.NumberExpression
 import com.tencent.wxfun.expression.syntax.expr.VariableExpression
 
 /**
- * Passes the operands in their natural order, variable first, to VariableCalculatorInternal;
- * NumberVariableCalculator swaps into this same order.
+ * Passes the operands in their natural order, variable first, to VariableCalculatorInternal.
  */
 class VariableNumberCalculator: BaseCalculator<VariableExpression, NumberExpression>() {
     /**
@@ -21,7 +20,6 @@ class VariableNumberCalculator: BaseCalculator<VariableExpression, NumberExpress
     }
 
     override fun doSubCalculate(left: VariableExpression, right: NumberExpression): Expression {
-        // The helper receives x - 5 exactly as NumberVariableCalculator forwards 5 - x.
         return VariableCalculatorInternal.doSubCalculate(left, right)
     }
 
