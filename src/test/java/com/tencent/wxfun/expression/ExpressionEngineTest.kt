@@ -75,6 +75,11 @@ class ExpressionEngineTest {
     }
 
     @Test
+    fun twoIndexesInARowGiveTwoAccesses() {
+        assertEquals("3", ExpressionEngine.calculate("\${grid[1][0]}", """{"grid":[[1,2],[3,4]]}"""))
+    }
+
+    @Test
     fun unsupportedSyntaxThrows() {
         assertThrows(RuntimeException::class.java) { ExpressionEngine.calculate("\${n && a}", data) }
         assertThrows(RuntimeException::class.java) { ExpressionEngine.calculate("\${(n + 1}", data) }

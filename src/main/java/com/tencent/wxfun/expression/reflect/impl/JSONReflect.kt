@@ -20,8 +20,8 @@ class JSONReflect(val json: Any) : BaseReflect() {
             return EMPTY
         }
 
-        val jsonObject = json as JSONObject
-        val jsonArray: JSONArray? = jsonObject.getJSONArray(name)
+        // An unnamed access indexes this value itself, the array a previous index gave.
+        val jsonArray: JSONArray? = if (name.isEmpty()) json as? JSONArray else (json as JSONObject).getJSONArray(name)
         // A missing array or an index outside 0 until length gives EMPTY; with length 3, only 0..2
         // resolve.
         if (jsonArray == null || index !in 0 until jsonArray.length()) {

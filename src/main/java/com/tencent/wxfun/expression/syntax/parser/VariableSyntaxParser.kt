@@ -120,6 +120,9 @@ class VariableSyntaxParser : BaseSyntaxParser<VariableExpression>() {
                 token is SymbolToken && token.value == "[" -> {
                     variableState = State.ARRAY
                     currentStatus = ParserStatus.WAIT_MORE
+                    // An index after a closed index or call starts its own unnamed array part, so
+                    // `a[1][0]` gives two accesses.
+                    if (partitionList.last() !is ObjectVariablePartition) appendVariablePartition(ArrayVariablePartition(""))
                 }
                 else -> currentStatus = ParserStatus.BACKTRACK
             }
