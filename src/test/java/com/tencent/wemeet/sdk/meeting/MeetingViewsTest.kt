@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -87,6 +88,31 @@ class MeetingViewsTest {
         manager.addAnimation(AnimationElement(views[2], MeetingElementAnimator.DIRECTION_UP))
         idleFor(1000)
         assertEquals(listOf(MeetingAnimationManager.ANIMATION_STATE_HIDDEN, MeetingAnimationManager.ANIMATION_STATE_SHOWN), ends)
+    }
+
+    @Test
+    fun aHideDuringAShowEndsTheShowOnce() {
+        // Frames stand still, so the show is still running when the hide comes.
+        ShadowChoreographer.setPaused(true)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val root = FrameLayout(activity)
+        val views = List(2) { View(activity).also { root.addView(it, FrameLayout.LayoutParams(100, 40)) } }
+        activity.setContentView(root)
+        idleFor(0)
+        val manager = MeetingAnimationManager(
+            AnimationElement(views[0], MeetingElementAnimator.DIRECTION_UP),
+            AnimationElement(views[1], MeetingElementAnimator.DIRECTION_DOWN)
+        )
+        val events = mutableListOf<String>()
+        manager.addCallback(object : MeetingAnimationManager.Callback {
+            override fun onAnimationCancel(animation: MeetingAnimationManager) { events += "cancel" }
+            override fun onAnimationEnd(animation: MeetingAnimationManager) { events += "end ${animation.getAnimationState()}" }
+        })
+        manager.show()
+        idleFor(50)
+        manager.hide()
+        assertEquals(listOf("cancel", "end ${MeetingAnimationManager.ANIMATION_STATE_SHOWN}"), events)
+        assertEquals(MeetingAnimationManager.ANIMATION_STATE_HIDING, manager.getAnimationState())
     }
 
     @Test

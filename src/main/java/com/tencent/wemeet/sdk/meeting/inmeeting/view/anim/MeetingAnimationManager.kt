@@ -34,7 +34,7 @@ class MeetingAnimationManager constructor(
      * Starts hidden, so elements added before any show() are snapped to their hidden position.
      */
     private var mAnimationState = ANIMATION_STATE_HIDDEN
-    private var mEventCount = 0
+    private val mEventCounts = IntArray(4)
     private var mBatchSize = 0
 
     interface Callback {
@@ -49,31 +49,32 @@ class MeetingAnimationManager constructor(
     }
 
     fun show() {
-        setAnimationState(ANIMATION_STATE_SHOWING)
         mBatchSize = mAnimators.size
+        // A running batch is cancelled and ends in the old state before the new one is set.
         mAnimators.forEach {
             it.show()
         }
+        setAnimationState(ANIMATION_STATE_SHOWING)
     }
 
     fun hide() {
-        setAnimationState(ANIMATION_STATE_HIDING)
         mBatchSize = mAnimators.size
         mAnimators.forEach {
             it.hide()
         }
+        setAnimationState(ANIMATION_STATE_HIDING)
     }
 
     /**
-     * 设置mEventCount，如果达到mBatchSize，重新赋值为0并执行block方法
+     * 设置mEventCounts[type]，如果达到mBatchSize，重新赋值为0并执行block方法
      * */
-    private inline fun onAnimationEvent(block: () -> Unit) {
+    private inline fun onAnimationEvent(type: Int, block: () -> Unit) {
         // Every element animator of the running batch reports here, so the block runs once per
-        // mBatchSize events. With 3 elements, the third event fires it and resets the count.
-        // Start, end, cancel and repeat events all share this one counter.
-        mEventCount++
-        if (mEventCount >= mBatchSize) {
-            mEventCount = 0
+        // mBatchSize events of one type. With 3 elements, the third end fires it and resets the
+        // count. Start (0), end (1), cancel (2) and repeat (3) events are counted apart.
+        mEventCounts[type]++
+        if (mEventCounts[type] >= mBatchSize) {
+            mEventCounts[type] = 0
             block()
         }
     }
@@ -128,7 +129,7 @@ class MeetingAnimationManager constructor(
     fun getAnimationState() = mAnimationState
 
     override fun onAnimationEnd(animation: android.animation.Animator) {
-        onAnimationEvent {
+        onAnimationEvent(1) {
             setAnimationState(
                 when (mAnimationState) {
                     // When the batch ends, a showing state settles to SHOWN and any other state
@@ -142,19 +143,19 @@ class MeetingAnimationManager constructor(
     }
 
     override fun onAnimationCancel(animation: Animator) {
-        onAnimationEvent {
+        onAnimationEvent(2) {
             mCallbacks.forEach { it.onAnimationCancel(this) }
         }
     }
 
     override fun onAnimationRepeat(animation: Animator) {
-        onAnimationEvent {
+        onAnimationEvent(3) {
             mCallbacks.forEach { it.onAnimationRepeat(this) }
         }
     }
 
     override fun onAnimationStart(animation: Animator) {
-        onAnimationEvent {
+        onAnimationEvent(0) {
             mCallbacks.forEach { it.onAnimationStart(this) }
         }
     }
